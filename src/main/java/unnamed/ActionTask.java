@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ActionTask implements AlertListener, Runnable, DetailsHost {
+	/**
+	 * Only dismissals carrying this alert id are acted on.
+	 */
+	public static int defaultId;
+
+	static {
+		ActionTask.defaultId = 1;
+	}
+
+	public final void run() {}
+
+	public final void onAlertDismissed(final int id) {
+		if (id == ActionTask.defaultId) {
+			((ProgressForm) null).waitForWorker();
+		}
+	}
+}

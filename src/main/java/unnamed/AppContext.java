@@ -1,0 +1,19 @@
+package unnamed;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+/**
+ * Accessors for display, session, settings and a screen, plus refresh3.
+ */
+public interface AppContext {
+    public Display getDisplay();
+    
+    public GameCanvasView getSession();
+    
+    public TaskList getSettings();
+    
+    public Displayable getScreen2();
+    
+    public void refresh3();
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import javax.microedition.lcdui.AlertType;
+
+public final class CategorySyncScreen extends ItemListCanvas implements AlertListener, ScreenDoneListener {
+	private ItemListCanvas previousScreen;
+	public static int ERROR_ALERT_ID = 1;
+	
+	public final void update() {
+		if (selectedIndex == 0) {
+			try {
+				// The worker thread starts before the form is shown and is handed to the form only
+				// once it is running.
+				ProgressForm form = new ProgressForm("Category Synchronisation", "Overwriting mobile category list. This operation can take several minutes, depending on the number of categories you have in your account.", canvas, display);
+				CategorySyncTask2 task = new CategorySyncTask2(this, form, display, canvas);
+				// Marked ready before its thread starts.
+				task.markReady();
+				Thread thread = new Thread(task);
+				thread.start();
+				form.setWorkerThread(thread);
+				display.setCurrent(form);
+			} 
+			catch (Exception e) {
+				ResultAlert alert = new ResultAlert(this, ERROR_ALERT_ID);
+				alert.showAlert("Error", "An error occurred while overwriting the mobile version. Please try again.", null, AlertType.ERROR);
+				display.setCurrent(alert.getAlert());
+			}
+		}
+	}
+	
+	public final void onHide() {
+		canvas.setTitle(previousScreen.getTitle());
+		((ScreenDoneListener)app).setScene(this, previousScreen);
+	}
+	
+	/**
+	 * Does nothing, so after the error alert the display is not switched by this screen.
+	 */
+	public final void onAlert(int alertId) {
+	}
+
+	public final void onDone() {
+		((ScreenDoneListener)app).onDone();
+	}
+	
+	public final String getTitle() {
+		return "Synchronise Category";
+	}
+}

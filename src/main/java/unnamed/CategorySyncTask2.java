@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Display;
+
+public final class CategorySyncTask2 extends BackgroundTask implements ActionHandler, DetailsHost
+{
+    private ScreenDoneListener controller;
+    private ProgressForm refreshTarget;
+    private Display display;
+    /**
+     * The state starts at 0, so run does nothing until markReady sets it to IDLE.
+     */
+    private int state = 0;
+    private static int IDLE = 1;
+    
+    public static int ALERT_ID = 1;
+    
+    public CategorySyncTask2(ScreenDoneListener controller, 
+            ProgressForm form, Display display, Navigator navigator)
+    {
+        this.controller = controller;
+        this.refreshTarget = form;
+        this.display = display;
+    }
+    
+    public void markReady()
+    {
+        this.state = IDLE;
+    }
+    
+    public void run()
+    {
+        //--Build the connection.
+        if(this.state == IDLE)
+        {
+            CategorySyncTask2 app = this;
+            HttpPoster connection = new HttpPoster();
+            CategoryXmlParser parser = new CategoryXmlParser();
+            try
+            {
+                SyncRequestBuilder builder = new SyncRequestBuilder();
+                String data = builder.buildRequest();
+                String response = connection.postForm(
+                        ServerConstants.SERVER_URL, data);
+                TaskCalendar results = parser.parse(response);
+                
+                // On a server error, only an alert is shown. The controller is not told that the
+                // sync is done, and the progress form waits for the alert action.
+                if(results.isError())
+                {              
+                    AlertScreen screen = new AlertScreen(app, 
+                            app.ALERT_ID);
+            
+                    screen.showAlert("Category Error", 
+                            results.getErrorMessage(),
+                            null, AlertType.ERROR);
+                        
+                    app.display.setCurrent(screen.getAlert());    
+                }
+                else
+                {
+                    Vector vecCategory = (Vector)results.getItem(0);
+                    TaskLoader2 t = new TaskLoader2(app);
+                    // Categories are replaced before saveType3 records the category sync. Only
+                    // after that is the controller notified and the progress form released.
+                    t.replaceAll(vecCategory);
+                    TaskLoader tLoader = new TaskLoader(app);
+                    tLoader.saveType3();
+                    app.controller.onDone();
+                    app.refreshTarget.waitForWorker();
+                }
+            }
+            catch(Exception e)
+            {
+                e.printStackTrace();
+                AlertScreen screen = new AlertScreen(app, 
+                    app.ALERT_ID);
+            
+                screen.showAlert("Connection Error", 
+                    "An error occurred during the connection. Please try again.", 
+                    null, AlertType.ERROR);
+                        
+                app.display.setCurrent(screen.getAlert());
+            }                
+        }
+    }
+    
+    /**
+     * Both alerts use ALERT_ID, so dismissing either one releases the progress form.
+     */
+    public void onAlertAction(int alertId)
+    {
+        if(alertId == CategorySyncTask2.ALERT_ID)
+        {
+            refreshTarget.waitForWorker();
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Vector;
+
+/**
+ * Turns a category sync response into an ItemList that holds new categories, then modified ones,
+ * then deleted ids.
+ */
+public final class CategoryXmlParser extends TransferConstants {
+	
+	private static String TAG_CATEGORY = "category";
+	
+	private static String TAG_NEW_CATEGORY = "new_category";
+	private static String TAG_MODIFIED_CATEGORY = "modified_category";
+	private static String TAG_DELETED_CATEGORY = "deleted_category";
+	
+	private static String TAG_DETAILS = "details";
+	private static String TAG_ID = "id";
+	private static String TAG_TITLE = "title";
+	private static String TAG_DESCRIPTION = "description";
+	
+	private static String TAG_CHILDREN = "children";
+	
+	private static String TAG_PARENT_DESCRIPTOR_ID = "parent_descriptor_id";
+	
+	public CategoryXmlParser() {
+	}
+	
+	public ItemList parse(byte[] xmlData) throws IOException, ParseException {
+		
+		TokenReader reader = new TokenReader();
+		ByteArrayInputStream dataStream = new ByteArrayInputStream(xmlData);	
+		// Decodes with the platform default encoding.
+		InputStreamReader streamReader = new InputStreamReader(dataStream);
+		
+		reader.setInput(streamReader);
+		
+		ItemList categories = parseCategories(reader);
+		
+		return categories;
+	}
+
+	// Event codes: 1 = end of document, 2 = start tag, 3 = end tag
+	private ItemList parseCategories(TokenReader reader) throws IOException, ParseException {
+		
+		ItemList categories = new ItemList("Category");
+		Vector newCategories = new Vector();
+		Vector modifiedCategories = new Vector();
+		Vector deletedIds = new Vector();
+		
+		// Scans up to the end of the document. Only start tags are acted on at this level.
+		while (reader.next() != 1) {
+				
+			if (reader.eventType() == 2) {
+				String tagName = reader.name();
+			
+				// Each entry must follow the exact order details, id, title, description, end of
+				// details, children. Any deviation throws, and that entry is skipped.
+				if (tagName.equals(TAG_NEW_CATEGORY)) {
+					try {
+						reader.next();
+						reader.expect(2, "", TAG_DETAILS);
+				
+						reader.next();
+						reader.expect(2, "", TAG_ID);
+						// A non-numeric id throws, which is caught below and drops the category.
+						int id = Integer.parseInt(reader.text());
+						
+						reader.next();
+						reader.expect(2, "", TAG_TITLE);
+						String title = reader.text();
+				
+						reader.next();
+						reader.expect(2, "", TAG_DESCRIPTION);
+						String description = reader.text();
+						
+						reader.next();
+						reader.expect(3, "", TAG_DETAILS);
+						
+						reader.next();
+						reader.expect(2, "",TAG_CHILDREN);
+						
+						TaskData result = new TaskData(id, title, description);
+						// Consumes tokens up to the matching closing children tag.
+						Vector children = parseChildCategories(reader, id);
+						if (children.size() > 0) {
+							result.setCategories(children);
+						}
+						newCategories.addElement(result);
+					} 
+					catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				else if (tagName.equals(TAG_MODIFIED_CATEGORY)) {
+					try {
+						reader.next();
+						reader.expect(2, "", TAG_DETAILS);
+				
+						reader.next();
+						reader.expect(2, "", TAG_ID);
+						int id = Integer.parseInt(reader.text());
+						
+						reader.next();
+						reader.expect(2, "", TAG_TITLE);
+						String title = reader.text();
+				
+						reader.next();
+						reader.expect(2, "", TAG_DESCRIPTION);
+						String description = reader.text();
+						
+						reader.next();
+						reader.expect(2, "", TAG_PARENT_DESCRIPTOR_ID);
+						String parentDescriptorId = reader.text();
+
+						int parentId;
+						// An empty parent id marks a top-level category.
+						if (!parentDescriptorId.equals("")) {
+							parentId = Integer.parseInt(parentDescriptorId);
+						}
+						else {
+							parentId = TaskData.NONE;
+						}
+						
+						reader.next();
+						reader.expect(3, "", TAG_DETAILS);
+						
+						TaskData modifiedCategory = new TaskData(id, title, description, parentId);
+						modifiedCategories.addElement(modifiedCategory);
+					} 
+					catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				else if (tagName.equals(TAG_DELETED_CATEGORY)) {
+					try {
+						reader.next();
+						reader.expect(2, "", TAG_ID);
+						
+						int id = Integer.parseInt(reader.text());
+						// Deleted entries are stored as Integer ids, not TaskData.
+						deletedIds.addElement(new Integer(id));
+					}
+					catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				else if (tagName.equals(TransferConstants.ERROR_ITEM)) {
+					// The error text is carried back as the list's name.
+					String errorItem = reader.text();
+					categories.setName(errorItem);
+				}
+			}
+		}
+		
+		// Consumers rely on this order: new, then modified, then deleted ids.
+		categories.addItems(newCategories);
+		categories.addItems(modifiedCategories);
+		categories.addItems(deletedIds);
+		
+		return categories;
+	}
+
+	/**
+	 * Recursive. Each child gets parentId as its parent. The method returns at its own closing
+	 * children tag or at the end of the document.
+	 */
+	private Vector parseChildCategories(TokenReader reader, int parentId) throws IOException, ParseException {
+
+		// Loop over category elements
+		Vector result = new Vector();
+		while (reader.next() != 1) {
+				
+			if (reader.eventType() == 2) {
+				String tagName = reader.name();
+			
+				if (tagName.equals(TAG_CATEGORY)) {
+					try {
+						reader.next();
+						reader.expect(2, "", TAG_DETAILS);
+				
+						reader.next();
+						reader.expect(2, "", TAG_ID);
+						int id = Integer.parseInt(reader.text());
+
+						reader.next();
+						reader.expect(2, "", TAG_TITLE);
+						String title = reader.text();
+						
+						reader.next();
+						reader.expect(2, "", TAG_DESCRIPTION);
+						String description = reader.text();
+						
+						
+						reader.next();
+						reader.expect(3, "", TAG_DETAILS);
+
+						reader.next();
+						reader.expect(2, "", TAG_CHILDREN);
+						
+						// Added before its children are parsed, so a failure deeper down keeps the
+						// category without children.
+						TaskData category = new TaskData(id, title, description, parentId);
+						result.addElement(category);
+					
+						Vector children = parseChildCategories(reader, id);
+						if (children.size() > 0) {
+							category.setCategories(children);
+						}
+						
+					} 
+					catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			}
+			else if (reader.eventType() == 3) {
+				String tagName = reader.name();
+				if (tagName.equals(TAG_CHILDREN)) {
+					break;
+				}
+			}
+		}
+		
+		return result;
+	}
+	
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public class ComponentItem extends Button implements CategorySource {
+	private Category owner;
+	protected AnimatedLogo panel;
+	
+	public ComponentItem(Category task, Context host) {
+		super(task.getName(), host);
+		owner = task;
+		createPanel();
+	}
+	
+	/**
+	 * Called from the constructor, so an override runs before the subclass's own field
+	 * initialisers.
+	 */
+	protected void createPanel() {
+		panel = new AnimatedLogo();
+	}
+
+	public void setBounds(int offsetX, int offsetY, int maxWidth, int maxHeight) {
+		super.setBounds(offsetX, offsetY, maxWidth, maxHeight);
+		
+		// The panel's x comes from the width alone, a margin in from it; y is a margin below the
+		// top.
+		int panelX = maxWidth - Theme.marginX;
+		int panelY = offsetY + Theme.marginY;
+		panel.setPosition(panelX, panelY);
+	}
+
+	public void paint(Graphics canvas) {
+		super.paint(canvas);
+		panel.paintLogo(canvas);
+	}
+	
+	public boolean hasTask() {
+		return panel.toggleVisible();
+	}
+
+	public final Category getTask() {
+		return owner;
+	}
+}

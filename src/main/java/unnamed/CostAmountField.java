@@ -1,0 +1,28 @@
+package unnamed;
+
+import javax.microedition.lcdui.TextField;
+
+/**
+ * Back closes without reading the text. OK calls reload, which reads the amount from this field.
+ */
+public final class CostAmountField extends TextBoxScreen
+{
+    public CostAmountField(Reloadable parent, String title)
+    {
+	super(parent, "Cost Amount", title, 10, TextField.DECIMAL);
+    }
+
+    public final void onBack()
+    {
+	CostAmountField field = this;
+	
+	((Reloadable)parent).close();
+    }
+
+    public final void onOk()
+    {
+	CostAmountField field = this;
+	
+	((Reloadable)parent).reload();
+    }
+}

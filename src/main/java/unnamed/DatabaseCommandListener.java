@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+/**
+ * Routes screen commands to the InputScreen. Back is checked before OK, and any other command is
+ * ignored.
+ */
+public final class DatabaseCommandListener implements CommandListener
+{
+    private InputScreen database;
+
+    public DatabaseCommandListener(InputScreen database)
+    {
+        this.database = database;
+    }
+
+    public void commandAction(Command action, Displayable source) 
+    {
+        if(this.database.isBackCommand(action))
+        {
+            this.database.onBack();
+        }
+        else if(this.database.isOkCommand(action))
+        {
+            this.database.onOk();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to DelimitedParser.
+ */
+public final class DefaultHost extends DelimitedParser {
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import javax.microedition.rms.RecordEnumeration;
+import javax.microedition.rms.RecordStore;
+
+/**
+ * Appends SavedEntry error records to record store "tbl_34".
+ */
+public final class ErrorLog extends RecordStoreBase implements DetailsHost {
+	private RecordStore store;
+
+	public ErrorLog() {
+		this.store = null;
+		super.name = "tbl_34";
+	}
+
+	private void openStore() throws Exception {
+		this.store = RecordStore.openRecordStore(super.name, true);
+	}
+
+	/**
+	 * Any failure is printed and swallowed, so logging from inside a catch block never throws
+	 * again.
+	 */
+	public final void logError(final SavedEntry err) {
+		try {
+			this.openStore();
+			final byte[] ar = err.toBytes();
+			this.store.addRecord(ar, 0, ar.length);
+			this.store.closeRecordStore();
+		}
+		catch (final Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	/**
+	 * Returns every entry in enumeration order. An empty store gives an empty array.
+	 */
+	public final SavedEntry[] getErrors() throws Exception {
+		this.openStore();
+		final RecordEnumeration enm = this.store.enumerateRecords(null, null, false);
+		final SavedEntry[] reminders = new SavedEntry[enm.numRecords()];
+		int i = 0;
+		while (enm.hasNextElement()) {
+			final int recordId = enm.nextRecordId();
+			final byte[] ar = this.store.getRecord(recordId);
+			(reminders[i] = new SavedEntry()).fromBytes(ar);
+			++i;
+		}
+		this.store.closeRecordStore();
+		return reminders;
+	}
+
+	/**
+	 * Drops the whole store, and the next openStore recreates it empty. Deletion fails while the
+	 * store is still open.
+	 */
+	public final void clearStore() throws Exception {
+		RecordStore.deleteRecordStore(super.name);
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Title-labelled text box limited to 200. It hands itself back to the parent Navigator on back and
+ * OK.
+ */
+public final class FirstNameField extends TextBoxScreen {
+	
+	public FirstNameField(Navigator parent, String firstName) {
+		super(parent, "First Name", firstName, 200, 0);
+	}
+	
+	public final void onBack() {
+		((Navigator)parent).closeFirstName(this);
+	}
+	
+	public final void onOk() {
+		((Navigator)parent).setFirstName(getString(), this);
+	}
+
+}

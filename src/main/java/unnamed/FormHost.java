@@ -1,0 +1,13 @@
+package unnamed;
+
+import javax.microedition.lcdui.Display;
+
+/**
+ * Gives access to the navigator, the display, the current screen and the task settings.
+ */
+public interface FormHost {
+	Navigator getForm();
+	Display getDisplay();
+	ItemListCanvas getCurrentScreen();
+	TaskSettings getSettings();
+}

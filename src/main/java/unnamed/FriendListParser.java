@@ -1,0 +1,201 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Vector;
+
+/**
+ * Reads a friend sync document into an ItemList that holds new friends, modified friends and
+ * deleted ids, or an error message.
+ */
+public final class FriendListParser extends TransferConstants
+{
+    private static String NEW_FRIEND_TAG = "new_friend";
+    private static String MOD_FRIEND_TAG = "mod_friend";
+    private static String DEL_FRIEND_TAG = "del_friend";
+    private static String FRIEND_ID_TAG = "friend_id";
+    private static String OTHER_NAMES_TAG = "other_names";
+    private static String SURNAME_TAG = "surname";
+    private static String FRIEND_USERNAME_TAG = "friend_username";
+    private static String EMAIL_TAG = "email";
+    private static String ACTIVATED_TAG = "activated";
+    
+    public FriendListParser()
+    {
+    }
+    
+    public final ItemList parse(byte[] data)
+	throws IOException, ParseException
+    {
+        ItemList ma = new ItemList();
+	TokenReader token = new TokenReader();
+	ByteArrayInputStream stream = new ByteArrayInputStream(data);
+
+	// Bytes are decoded with the platform default encoding.
+	token.setInput(new InputStreamReader(stream));
+	ma = parseFriendList(token);
+
+	return ma;
+    }
+
+    private static ItemList parseFriendList(TokenReader token)
+	throws IOException, ParseException
+    {
+	String friend_id,
+	       other_names,
+	       surname,
+	       friend_username,
+	       email,
+	       activated;
+
+	int id;
+
+        ItemList friendList = new ItemList("Friends");
+	Vector newFriends   = new Vector();
+	Vector modFriends   = new Vector();
+	Vector delFriends   = new Vector();
+
+	// Event 1 is the end of the document, event 2 a start tag
+	while(token.next() != 1)
+	{
+	    if (token.getEventType() != 2)
+		continue;
+
+	    String token_name = token.getName();
+
+	    if (token_name.equals(NEW_FRIEND_TAG))
+	    {
+		// The six child tags must come in exactly this order. Any failure, including a non-numeric
+		// id, drops only this record, and parsing goes on.
+		try
+		{
+		    token.next();
+		    token.require(2, "", FRIEND_ID_TAG);
+		    friend_id = token.nextText();
+		    id = Integer.parseInt(friend_id);
+
+		    token.next();
+		    token.require(2, "", OTHER_NAMES_TAG);
+		    other_names = token.nextText();
+
+		    token.next();
+		    token.require(2, "", SURNAME_TAG);
+		    surname = token.nextText();
+
+		    token.next();
+		    token.require(2, "", FRIEND_USERNAME_TAG);
+		    friend_username = token.nextText();
+
+		    token.next();
+		    token.require(2, "", EMAIL_TAG);
+		    email = token.nextText();
+
+		    token.next();
+		    token.require(2, "", ACTIVATED_TAG);
+		    activated = token.nextText();
+
+		    newFriends.addElement(new Friend(id, other_names, surname,
+						     friend_username, email,
+						     activated));
+		}
+		catch(Exception ex)
+		{
+		    ex.printStackTrace();
+		}
+	    }
+	    else
+	    if (token_name.equals(MOD_FRIEND_TAG))
+	    {
+		try
+		{
+		    token.next();
+		    token.require(2, "", FRIEND_ID_TAG);
+		    friend_id = token.nextText();
+		    id = Integer.parseInt(friend_id);
+
+		    token.next();
+		    token.require(2, "", OTHER_NAMES_TAG);
+		    other_names = token.nextText();
+
+		    token.next();
+		    token.require(2, "", SURNAME_TAG);
+		    surname = token.nextText();
+
+		    token.next();
+		    token.require(2, "", FRIEND_USERNAME_TAG);
+		    friend_username = token.nextText();
+
+		    token.next();
+		    token.require(2, "", EMAIL_TAG);
+		    email = token.nextText();
+
+		    token.next();
+		    token.require(2, "", ACTIVATED_TAG);
+		    activated = token.nextText();
+
+		    modFriends.addElement(new Friend(id, other_names, surname,
+						     friend_username, email,
+						     activated));
+		}
+		catch(Exception ex)
+		{
+		    ex.printStackTrace();
+		}
+	    }
+	    else
+	    if (token_name.equals(DEL_FRIEND_TAG))
+	    {
+		try
+		{
+		    token.next();
+		    token.require(2, "", FRIEND_ID_TAG);
+		    friend_id = token.nextText();
+		    id = Integer.parseInt(friend_id);
+
+		    // A deletion carries only the id, stored as an Integer.
+		    delFriends.addElement(new Integer(id));
+		}
+		catch(Exception ex)
+		{
+		    ex.printStackTrace();
+		}
+	    }
+	    else
+	    if (token_name.equals(TRANSFER))
+	    {
+		// Only a transfer whose ERROR_CODE attribute equals TRUE is acted on. Any other transfer
+		// is skipped.
+		try
+		{
+		    String error = token.getAttributeValue(null, ERROR_CODE);
+
+		    // An error transfer ends the loop. The message becomes the first item, ahead of the
+		    // three lists.
+		    if (error.equals(TRUE))
+		    {
+			token.next();
+
+			token.require(2, "", ERROR);
+			String message = token.nextText();
+
+			friendList.setError(true);
+			friendList.addItem(message);
+			break;
+		    }
+		}
+		catch(Exception ex)
+		{
+		    ex.printStackTrace();
+		}
+	    }
+	}
+	
+	// Item order is fixed as new, modified, then deleted. Any of the lists may be empty.
+	friendList.addItem(newFriends);
+	friendList.addItem(modFriends);
+	friendList.addItem(delFriends);
+
+	return friendList;
+    }
+}

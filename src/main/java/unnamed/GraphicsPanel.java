@@ -1,0 +1,51 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class GraphicsPanel extends ComponentItem
+{
+    private Triangle dataRenderer;
+    private boolean painted = false;
+    
+    public GraphicsPanel(Category parent, Context context)
+    {
+        super(parent, context);
+        createPanel();
+    } 
+    
+    protected void createPanel()
+    {
+        panel = new AnimatedLogo();
+        this.dataRenderer = new Triangle();
+    }
+    
+    /**
+     * The triangle sits edgeOffset in from the width, not from x, and is centred vertically. With
+     * y=40, height=30, width=200 and an offset of 10, it sits at (190, 55).
+     */
+    public void setBounds(int x, int y, int width, int height)
+    {
+        super.setBounds(x,y,width,height);
+        int midHeight = height / 2;
+        int offset = Theme.edgeOffset;
+        int newXPos = width - offset;
+        int yPos = y + midHeight;
+        this.dataRenderer.setPosition(newXPos, yPos);
+    }
+    
+    public void paint(Graphics g)
+    {
+        if(!this.painted)
+        {
+            this.painted = true;
+        }
+        
+        super.paint(g);
+        this.dataRenderer.draw(g);
+    }
+    
+    public boolean hasTask()
+    {
+        return panel.toggleVisible();
+    }
+}

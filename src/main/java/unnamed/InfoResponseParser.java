@@ -1,0 +1,297 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Date;
+import java.util.Vector;
+
+/**
+ * Turns an info sync response into an ItemList made of six vectors.
+ */
+public final class InfoResponseParser extends TransferConstants {
+
+	private static String infoIdKey = "info_id";
+	private static String infoTitleKey = "info_title";
+	private static String infoDescKey = "info_des";
+	private static String infoDateKey = "info_date";
+	private static String infoLastModDateKey = "info_last_mod_date";
+	private static String infoModifiableKey = "info_modifiable";
+	private static String infoOwnerKey = "info_owner";
+	private static String descriptorListKey = "descriptor_list";
+	private static String descriptorIdKey = "descriptor_id";
+	private static String newMobInfoKey = "new_mob_info";
+	private static String modMobInfoKey = "mod_mob_info";
+	private static String modWebInfoKey = "mod_web_info";
+	private static String newWebInfoKey = "new_web_info";
+	private static String delWebInfoKey = "del_web_info";
+	private static String delMobInfoKey = "del_mob_info";
+	private static String oldInfoIdKey = "old_info_id";
+	private static String newInfoIdKey = "new_info_id";
+	
+	public InfoResponseParser()
+	{	
+	}
+	
+	/**
+	 * The bytes are decoded with the platform default encoding, because InputStreamReader is given
+	 * no charset.
+	 */
+	public final ItemList parse(byte[] infoResponse) 
+	throws IOException, ParseException
+	{
+		ItemList result = new ItemList();
+		TokenReader reader = new TokenReader();
+		ByteArrayInputStream stream = new ByteArrayInputStream(infoResponse);
+		
+		reader.setSource(new InputStreamReader(stream));
+		
+		result = parseInfo(reader);
+		return result;
+		
+	}
+	
+	private static ItemList parseInfo(TokenReader reader) 
+	throws IOException, ParseException
+	{
+		ItemList result = new ItemList("Info");
+		DateFormatter formatter = new DateFormatter();
+		Vector newMobSizes = new Vector();
+		Vector newWebTasks = new Vector();
+		Vector modMobIds = new Vector();
+		Vector modWebTasks = new Vector();
+		Vector delMobIds = new Vector();
+		Vector delWebIds = new Vector();
+		Vector descriptorIds = new Vector();
+		
+		// Tokens are read until advance() returns 1. Only tokens of type 2 are matched by name,
+		// and all others are skipped.
+		while (reader.advance() != 1){
+			if (reader.currentType() == 2){
+				String name = reader.currentName();
+				
+				// Each new_mob_info entry carries an old id followed by a new id, and the two are
+				// stored as one Size pair.
+				if (name.equals(newMobInfoKey)){
+					int oldId, newId;
+					
+					/* Parsing is fail tolerant so failed items are skipped */
+					try{
+						// Fields must arrive in this exact order. A bad number makes parseInt
+						// throw, and the catch then drops only this entry.
+						reader.advance();
+						reader.expectField(2, "", oldInfoIdKey);
+						oldId = Integer.parseInt(reader.readValue());
+				
+						reader.advance();
+						reader.expectField(2, "", newInfoIdKey);
+						newId = Integer.parseInt(reader.readValue());
+					
+						newMobSizes.addElement(new Size(oldId, newId));
+					}
+					catch (Exception ex){
+						ex.printStackTrace();
+						continue;
+					}
+					
+				}
+				else if (name.equals(modMobInfoKey)){
+
+					int id;
+					try{
+						reader.advance();
+						reader.expectField(2, "", infoIdKey);
+						id = Integer.parseInt(reader.readValue());
+						modMobIds.addElement(new Integer(id));
+					}
+					catch (Exception ex){
+						ex.printStackTrace();
+						continue;
+					}
+				}
+				else if (reader.currentName().equals(newWebInfoKey)){
+					
+					try{
+						int id;
+						String title;
+						String description;
+						Date dateFrom;
+						Date dateTo;
+						int modifiable;
+						
+						reader.advance();
+						reader.expectField(2, "", infoIdKey);
+						id = Integer.parseInt(reader.readValue());
+				
+						reader.advance();
+						reader.expectField(2, "", infoTitleKey);
+						title = reader.readValue();
+				
+						reader.advance();
+						reader.expectField(2, "", infoDescKey);
+						description = reader.readValue();
+				
+						reader.advance();
+						reader.expectField(2, "", infoDateKey);
+						dateFrom = formatter.parseDateTime(reader.readValue());
+				
+						reader.advance();
+						reader.expectField(2, "", infoLastModDateKey);
+						dateTo = formatter.parseDateTime(reader.readValue());
+				
+						reader.advance();
+						reader.expectField(2, "", infoModifiableKey);
+						modifiable = Integer.parseInt(reader.readValue());
+				
+						// The owner field is present only when modifiable is 0. It is consumed
+						// here so that the next read lands on descriptor_list.
+						if (modifiable == 0){
+							/* Owner id is read but not kept */
+							reader.advance();
+							reader.expectField(2, "", infoOwnerKey);
+							Integer.parseInt(reader.readValue());
+						}
+				
+						reader.advance();
+						reader.expectField(2, "", descriptorListKey);
+				
+						reader.advance();
+						// descriptorIds is shared by every entry, so it must be emptied before
+						// each one.
+						descriptorIds.removeAllElements();
+						// Collects consecutive descriptor_id tokens. If there are none, the result
+						// is an empty array.
+						while (reader.currentName().equals(descriptorIdKey)){
+							int descriptorId;
+					
+							descriptorId = Integer.parseInt(reader.readValue());
+							descriptorIds.addElement(new Integer(descriptorId));
+							reader.advance();
+						}
+						/* Convert descriptor collection to array */
+						int[] convertedDescriptors = new int[descriptorIds.size()];
+						for (int counter = 0; counter < descriptorIds.size(); counter++){
+							convertedDescriptors[counter] = ((Integer)descriptorIds.elementAt(counter)).intValue();
+						}
+					
+						// The modifiable value is not kept. info_date and info_last_mod_date
+						// become the two dates.
+						newWebTasks.addElement(new TaskData2(id,
+											   title,
+											   description,
+											   dateFrom,
+											   dateTo,
+											   convertedDescriptors));
+					}
+					catch (Exception ex){
+						/* Dont include failed item */
+						ex.printStackTrace();
+						continue;
+					}
+				}
+				else if (reader.currentName().equals(modWebInfoKey)){
+					// Same layout as new_web_info, but without the modifiable and owner fields.
+					try{
+						int id;
+						String title;
+						String description;
+						Date dateFrom;
+						Date dateTo;
+						
+						reader.advance();
+						reader.expectField(2, "", infoIdKey);
+						id = Integer.parseInt(reader.readValue());
+				
+						reader.advance();
+						reader.expectField(2, "", infoTitleKey);
+						title = reader.readValue();
+				
+						reader.advance();
+						reader.expectField(2, "", infoDescKey);
+						description = reader.readValue();
+				
+						reader.advance();
+						reader.expectField(2, "", infoDateKey);
+						dateFrom = formatter.parseDateTime(reader.readValue());
+				
+						reader.advance();
+						reader.expectField(2, "", infoLastModDateKey);
+						dateTo = formatter.parseDateTime(reader.readValue());
+				
+						reader.advance();
+						reader.expectField(2, "", descriptorListKey);
+				
+						reader.advance();
+						descriptorIds.removeAllElements();
+						while (reader.currentName().equals(descriptorIdKey)){
+						int descriptorId;
+				
+						descriptorId = Integer.parseInt(reader.readValue());
+						descriptorIds.addElement(new Integer(descriptorId));
+						reader.advance();
+						}
+						/* Convert descriptor collection to array */
+						int[] convertedDescriptors = new int[descriptorIds.size()];
+						for (int counter = 0; counter < descriptorIds.size(); counter++){
+							convertedDescriptors[counter] = ((Integer)descriptorIds.elementAt(counter)).intValue();
+						}
+					
+						modWebTasks.addElement(new TaskData2(id,
+											   title,
+											   description,
+											   dateFrom,
+											   dateTo,
+											   convertedDescriptors));
+					}
+					catch (Exception ex){
+						ex.printStackTrace();
+						continue;
+					}
+				}
+				else if (reader.currentName().equals(delMobInfoKey)){
+					try{
+						int id;
+						
+						reader.advance();
+						reader.expectField(2, "", infoIdKey);
+						id = Integer.parseInt(reader.readValue());
+					
+						delMobIds.addElement(new Integer(id));
+					}
+					catch (Exception ex){
+						ex.printStackTrace();
+						continue;
+					}
+				}
+				else if (reader.currentName().equals(delWebInfoKey)){
+					try{
+						int id;
+					
+						reader.advance();
+						reader.expectField(2, "", infoIdKey);
+						id = Integer.parseInt(reader.readValue());
+					
+						delWebIds.addElement(new Integer(id));
+					}
+					catch (Exception ex){
+						ex.printStackTrace();
+						continue;
+					}
+				}
+				else if (name.equals(ERROR_ITEM)){
+					// An error item is recorded on the result while parsing continues.
+					result.setErrorItem(reader.readValue());
+				}
+			}
+		}
+		// All six vectors are always added, even when empty, in this fixed order. Reordering these
+		// calls changes what each position of the result holds.
+		result.addItem(newMobSizes);
+		result.addItem(newWebTasks);
+		result.addItem(modWebTasks);
+		result.addItem(delMobIds);
+		result.addItem(delWebIds);
+		result.addItem(modMobIds);
+		return result;
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.microedition.lcdui.TextField;
+
+/**
+ * OK passes the typed title to the parent's onFailure. Back calls onDone without reading the text.
+ */
+public final class InfoTitleField extends TextBoxScreen
+{
+    public InfoTitleField(ResultListener parent, String title)
+    {
+	super(parent, "Info Title", title, 200, TextField.ANY);
+    }
+
+    public final void onBack()
+    {
+	InfoTitleField field = this;
+	
+	((ResultListener)parent).onDone();
+    }
+
+    public final void onOk()
+    {
+	InfoTitleField field = this;
+
+	ResultListener screen = (ResultListener)parent;
+	String value = field.getString();
+	
+	screen.onFailure(value);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.rms.RecordEnumeration;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+/**
+ * Reads records with a name and a cost from the record store "tbl_26".
+ */
+public final class ItemStore extends RecordStoreManager {
+    private RecordStore recordStore = null;
+
+    public ItemStore(final Lifecycle host) {
+        this.name = "tbl_26";
+    }
+
+    /**
+     * Opens the store, creating it if absent, and keeps only the records that pass WorkIdFilter
+     * for workId. The string is parsed before the double, so the records must have been written in
+     * that order. With no comparator, the enumeration order is unspecified.
+     */
+    public final Vector loadItems(final int workId) throws RecordStoreException {
+        Vector items = new Vector();
+
+        this.recordStore = RecordStore.openRecordStore(this.name, true);
+        ByteFieldParser deserialiser = new ByteFieldParser();
+
+        WorkIdFilter filter = new WorkIdFilter();
+        filter.setWorkId(workId);
+
+        RecordEnumeration enumeration = this.recordStore.enumerateRecords(
+                filter, null, false);
+
+        while (enumeration.hasNextElement())
+        {
+            int recordId = enumeration.nextRecordId();
+            byte[] bytes = this.recordStore.getRecord(recordId);
+
+            String name = deserialiser.parseString(bytes);
+            double cost = deserialiser.parseDouble(bytes);
+
+            NamedValue namedValue = new NamedValue(recordId, name, cost);
+
+            items.addElement(namedValue);
+        }
+
+        this.closeStore(this.recordStore);
+
+        return items;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Host that shows a message and is told when done.
+ */
+public interface MessageView extends DetailsHost {
+	void setMessage(String message);
+	void onDone();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import javax.microedition.rms.RecordComparator;
+
+/**
+ * Orders records by name, ignoring case. Records that cannot be decoded compare as PRECEDES.
+ */
+public final class NameComparator implements RecordComparator {
+	public final int compare(final byte[] rec1, final byte[] rec2) {
+		final NamedRecord rem1 = new NamedRecord();
+		final NamedRecord rem2 = new NamedRecord();
+		try {
+			rem1.fromBytes(rec1);
+			rem2.fromBytes(rec2);
+			final String name1 = rem1.getName();
+			final String name2 = rem2.getName();
+
+			if (name1.toLowerCase().compareTo(name2.toLowerCase()) > 0) {
+				return RecordComparator.FOLLOWS;
+			}
+			if (name1.toLowerCase().compareTo(name2.toLowerCase()) < 0) {
+				return RecordComparator.PRECEDES;
+			}
+			return RecordComparator.EQUIVALENT;
+		}
+		catch (final Exception ex) {
+			return -1;
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface for navigation listeners.
+ */
+public interface NavigationHandler extends NavigationListener {
+    
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Date;
+import java.util.Vector;
+
+/**
+ * Parses a news feed into an ItemList of Task2 items.
+ */
+public final class NewsParser extends TransferConstants {
+    private static String ID_TAG = "id";
+    private static String NEWS_TAG = "news";
+    private static String DESCRIPTION_TAG = "description";
+    private static String TEXT_TAG = "text";
+    private static String DATE_TAG = "date";
+    public ItemList parse(byte[] data) throws IOException, ParseException {
+        ItemList itemList = new ItemList();
+        TokenReader parser = new TokenReader();
+        ByteArrayInputStream bin = new ByteArrayInputStream(data);
+        // InputStreamReader without a charset decodes with the platform default encoding.
+        parser.setInput(new InputStreamReader(bin));
+        itemList = readNews(parser);
+        return itemList;
+    }
+    /**
+     * Each news element must contain id, text, description and date in that order. A malformed
+     * item is printed and dropped, and parsing goes on with the next tag.
+     */
+    private static ItemList readNews(TokenReader parser) throws IOException, ParseException {
+        ItemList itemList = new ItemList("News");
+        DateFormatter formatter = new DateFormatter();
+        Vector items = new Vector();
+        // event 1 ends the document, event 2 starts a tag
+        while (parser.next() != 1) {
+            if (parser.getEventType() == 2) {
+                String tag = parser.getName();
+                if (parser.getName().equals(NEWS_TAG)) {
+                    try {
+                        String name = null;
+                        int id = 0;
+                        // require fails unless the current event is a start tag with the given
+                        // name, so any extra or reordered child sends the item to the catch block.
+                        parser.next(); parser.require(2, "", ID_TAG);
+                        id = Integer.parseInt(parser.getText());
+                        parser.next(); parser.require(2, "", TEXT_TAG);
+                        name = parser.getText();
+                        parser.next(); parser.require(2, "", DESCRIPTION_TAG);
+                        String description = parser.getText();
+                        parser.next(); parser.require(2, "", DATE_TAG);
+                        Date lastModified = formatter.parseDateTime(parser.getText());
+                        items.addElement(new Task2(id, name, description, lastModified));
+                    }
+                    catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                else if (tag.equals(ERROR_ITEM)) {
+                    String message = parser.getText();
+                    itemList.setError(message);
+                }
+            }
+        }
+        itemList.setItems(items);
+        return itemList;
+    }
+}

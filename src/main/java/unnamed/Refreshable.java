@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single callback that asks an object to refresh itself.
+ */
+public interface Refreshable {
+	
+	void refresh();
+}

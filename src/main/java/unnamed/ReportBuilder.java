@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+*		@description	Used to build report from the "search" result.
+*/
+
+public final class ReportBuilder
+{
+	//Data storage
+	private Vector entries = new Vector();
+
+	//Basic methods
+	public final void addEntry(ItemList record)
+	{
+		entries.addElement(record);
+	}
+
+	/**
+	 * Each summary is preceded by a newline, so a non-empty report starts with one; with no
+	 * entries the report is empty.
+	 */
+	public final String buildReport()
+	{
+		String reportResult = "";
+		ItemList calendar = null;
+		for(int i = 0; i < entries.size(); i++)
+		{
+			calendar = (ItemList)entries.elementAt(i);
+			reportResult = reportResult + "\n" + calendar.getSummary();
+		}
+
+		return reportResult;
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+
+/**
+ * Alert with a single Ok command. dismiss passes resultCode back to the listener that created it.
+ */
+public final class ResultAlert extends AlertScreen {
+	private Command okCommand;
+	private int resultCode;
+
+	public ResultAlert(final AlertListener container, final int resultCode) {
+		super(container);
+		this.resultCode = resultCode;
+		// Type 4 is Command.OK, with priority 1.
+		this.okCommand = new Command("Ok", 4, 1);
+		this.alert.addCommand(this.okCommand);
+		this.alert.setCommandListener(new AlertCommandListener(this));
+	}
+
+	public final void dismiss() {
+		((AlertListener) super.parent).onAlertDismissed(this.resultCode);
+	}
+
+	public final boolean isOkCommand(final Command cmd) {
+		return cmd.equals(this.okCommand);
+	}
+}

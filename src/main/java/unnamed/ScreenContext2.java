@@ -1,0 +1,16 @@
+package unnamed;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+/**
+ * Context giving a screen its display, host canvas, displayable, settings and ItemListCanvas.
+ */
+public interface ScreenContext2 {
+	Display getDisplay();
+	GameCanvasView getScreenHost();
+	Displayable getDisplayable();
+	TaskList getSettings();
+
+	ItemListCanvas asScreen();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import javax.microedition.lcdui.Displayable;
+
+/**
+ * Lets a screen reach its displayable, session, settings and current scene, and swap one scene for
+ * another.
+ */
+public interface ScreenHost5
+{
+    Displayable getDisplayable();
+    
+    AppCanvas getSession();
+    
+    TaskList getSettings();
+    
+    ItemListCanvas getCurrentScreen();
+    
+    void setScene(ItemListCanvas oldScene, ItemListCanvas newScene);    
+}

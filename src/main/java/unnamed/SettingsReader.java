@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * Reads the server response of a settings request.
+ */
+public final class SettingsReader extends TransferConstants {
+    private static String userIdKey = "user_id";
+
+    /**
+     * Parse the response into a validation result holding the user id and any error text.
+     */ 
+    public static ValidationResult parse(byte[] response) throws IOException, ParseException {
+        // The result starts invalid. Only a transfer tag whose error code attribute equals TRUE
+        // makes it valid, and nothing later sets it back to false.
+        ValidationResult result = new ValidationResult(false);
+        TokenReader parserInstance = new TokenReader();
+        ByteArrayInputStream responseStream = new ByteArrayInputStream(response);
+        // open the parser with the response stream
+        parserInstance.open(new InputStreamReader(responseStream));
+        
+        // 1 marks the end of the document, 2 a start tag
+        while (parserInstance.nextEvent() != 1) {
+            if (parserInstance.getEventType() == 2) {
+                String tagName = parserInstance.name();
+                // get the user_id tag
+                if (tagName.equals(userIdKey)) {
+                    try {
+                        // A missing or non-numeric user id is printed and skipped, so the message
+                        // stays as it was.
+                        String nextText = parserInstance.text();
+                        // get the user id
+                        int userId = Integer.parseInt(nextText);
+                        // create an IdHolder to store the user id
+                        IdHolder idHolder = new IdHolder(userId);
+                        // store the user id in the validation result
+                        result.setMessage(idHolder);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else if (tagName.equals(TRANSFER)) {
+                    try {
+                        // read the attribute of the tag
+                        String errorCode = parserInstance.attribute(null, ERROR_CODE);
+                        // if the attribute matches, set the result to valid
+                        if (errorCode.equals(TRUE)) {
+                            result.setValid(true);
+                        }
+                    } catch (Exception e) {
+                        // Any failure while reading or comparing the attribute is printed and
+                        // leaves the validity unchanged.
+                        e.printStackTrace();
+                    }
+                } else if (tagName.equals(ERROR)) {
+                    // Each error tag adds its text plus a newline, so several errors collect in
+                    // document order. Exceptions here are not caught and reach the caller.
+                    String errorText = parserInstance.text();
+                    result.appendMessage(errorText + "\n");
+                }
+            }
+        }
+        
+        // return the result
+        return result;
+    }
+}

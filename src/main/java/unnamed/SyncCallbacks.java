@@ -1,0 +1,494 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.rms.RecordStoreException;
+
+/**
+ * Receives the per-entity sync callbacks and hands each batch to the matching record store. Every
+ * callback catches its own failures, so one bad batch does not stop the callbacks after it. It
+ * passes itself as the DetailsHost to each store it creates.
+ */
+public final class SyncCallbacks implements SyncListener, DetailsHost
+{
+    private AppContext application;
+    
+    public SyncCallbacks(AppContext application)
+    {
+        this.application = application;
+    }    
+    
+    public Display getDisplay()
+    {
+        return this.application.getDisplay();
+    }    
+        
+    /**
+     * A failure here is only printed to the stack trace. It is not written to the ErrorLogger,
+     * unlike most of the other callbacks.
+     */
+    public void calendarSynchronisedMobileNewTask(Vector vecTask) 
+    { 
+        // Each callback builds a fresh store object, so no store state is carried from one batch
+        // to the next.
+        WorkRecordStore w = new WorkRecordStore(this);
+        try
+        {
+            w.insertMobileWorks(vecTask);
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+    
+    public void calendarSynchronisedWebNewTask(Vector vecTask)
+    {        
+        WorkRecordStore w = new WorkRecordStore(this);
+        try
+        {
+            w.insertWebWorks(vecTask);
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }        
+    }    
+
+    public void calendarSynchronisedWebModifiedTask(Vector vecTask) 
+    {
+        WorkRecordStore w = new WorkRecordStore(this);
+        try
+        {
+            w.updateModifiedWebWorks(vecTask);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), 
+            "calendarSynchronisedWebModifiedTask(Vector vecWork)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }    
+
+    /**
+     * Deletions that came from the mobile side and from the web side both go through the same
+     * deleteWorks call.
+     */
+    public void calendarSynchronisedMobileDeletedTask(Vector vecTask) 
+    {
+        WorkRecordStore w = new WorkRecordStore(this);
+        try
+        {
+            w.deleteWorks(vecTask);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "calendarSynchronisedMobileDeletedTask(Vector vecWork)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }    
+
+    public void calendarSynchronisedWebDeletedTask(Vector vecTask)
+    {  
+        WorkRecordStore w = new WorkRecordStore(this);
+        try
+        {
+            w.deleteWorks(vecTask);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "calendarSynchronisedWebDeletedTask(Vector vecWork)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }        
+    }
+
+    /**
+     * Once mobile changes have been synchronised, their modified flags are cleared rather than the
+     * works being rewritten.
+     */
+    public void calendarSynchronisedMobileModifiedTask(Vector vecTask)
+    { 
+        WorkRecordStore w = new WorkRecordStore(this);
+        try
+        {
+            w.clearModifiedFlags(vecTask);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "calendarSynchronisedMobileModifiedTask(Vector vecWork)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }    
+
+    public void calendarSynchronised()
+    { 
+        // The session screen is shown before the save step and outside the try, so it appears even
+        // if saveType1 fails.
+        application.getDisplay().setCurrent(application.getSession());
+        try
+        {
+            TaskLoader t = new TaskLoader(this);
+            t.saveType1();
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "calendarSynchronised()");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }
+    
+    public void categorySynchronisedWebNewCategory(Vector vecEntity) 
+    { 
+        try
+        {
+            // The loader is built inside the try, so a failure in its constructor is logged too.
+            TaskLoader2 t = new TaskLoader2(this);
+            t.insertTree(vecEntity, true);  
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "categorySynchronisedWebNewCategory(Vector vecCategoryEntity)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }        
+    }
+    
+    public void categorySynchronisedWebModifiedCategory(Vector vecEntity) 
+    { 
+        try
+        {
+            TaskLoader2 t = new TaskLoader2(this);
+            t.updateAll(vecEntity);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "categorySynchronisedWebModifiedCategory(Vector vecCategoryEntity)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }
+    
+    public void categorySynchronisedWebDeletedCategory(Vector vecEntity) 
+    { 
+        try
+        {
+            TaskLoader2 t = new TaskLoader2(this);
+            t.deleteAll(vecEntity);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "categorySynchronisedWebDeletedCategory(Vector vecCategoryEntity)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }        
+    }
+
+    public void categorySynchronised()
+    {
+        try
+        {
+            TaskLoader t = new TaskLoader(this);
+            t.saveType3();
+            // The value returned by getSettings is discarded here.
+            application.getSettings();
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "categorySynchronised()");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }
+
+    public void newFriendSynchronised(Vector vecUserFriend)
+    {
+        TaskStore c = new TaskStore(this);
+        try
+        {
+            c.addMissingTasks(vecUserFriend);    
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "newFriendSynchronised(Vector vecUserFriend)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }
+
+    public void modifiedFriendSynchronised(Vector vecUserFriend)
+    {
+        TaskStore c = new TaskStore(this);
+        try
+        {
+            c.updateTasks(vecUserFriend);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "modifiedFriendSynchronised(Vector vecUserFriend)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    } 
+
+    public void deletedFriendSynchronised(Vector vecUserFriend) 
+    {  
+        TaskStore c = new TaskStore(this);
+ 
+        try
+        { 
+            c.deleteTasks(vecUserFriend);    
+        }
+        catch(Exception e)
+        { 
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "deletedFriendSynchronised(Vector vecUserFriend)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }
+    
+    public void friendSynchronised() 
+    {        
+        try
+        {
+            TaskLoader t = new TaskLoader(this);
+            t.saveType4();
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "friendSynchronised()");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }
+    
+    public void infoSynchronisedMobileNewInfo(Vector vecInfoChange) 
+    { 
+        TaskRecordStore r = new TaskRecordStore(this);
+        try
+        {
+            r.synchroniseAll(vecInfoChange);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "infoSynchronisedMobileNewInfo(Vector vecInfoChange)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }    
+    }
+    
+    public void infoSynchronisedWebNewInfo(Vector vecInfo) 
+    {     
+        TaskRecordStore r = new TaskRecordStore(this);
+        try
+        {
+            r.saveAll(vecInfo);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "infoSynchronisedWebNewInfo(Vector vecInfo)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }
+    
+    public void infoSynchronisedWebModifiedInfo(Vector vecInfo) 
+    {
+        TaskRecordStore r = new TaskRecordStore(this);
+        try
+        {
+            r.updateModified(vecInfo);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "infoSynchronisedWebModifiedInfo(Vector vecInfo)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }    
+    
+    /**
+     * Only RecordStoreException is caught here. Any other exception from removeAll reaches the
+     * caller.
+     */
+    public void infoSynchronisedMobileDeletedInfo(Vector vecMobileDeletedInfo) 
+    {   
+        TaskRecordStore r = new TaskRecordStore(this);
+        try
+        {
+            r.removeAll(vecMobileDeletedInfo);
+        }
+        catch(RecordStoreException e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "infoSynchronisedMobileDeletedInfo(Vector vecMobileDeletedInfo)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }  
+    }    
+    
+    /**
+     * As with mobile deletions, only RecordStoreException is caught.
+     */
+    public void infoSynchronisedWebDeletedInfo(Vector vecWebDeletedInfo) 
+    { 
+        TaskRecordStore r = new TaskRecordStore(this);
+        try
+        {
+            r.removeAll(vecWebDeletedInfo);
+        }
+        catch(RecordStoreException e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "infoSynchronisedWebDeletedInfo(Vector vecWebDeletedInfo)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }    
+    
+    public void infoSynchronisedMobileModifiedInfo(Vector vecMobileModifiedInfo) 
+    {
+        TaskRecordStore r = new TaskRecordStore(this);
+        try
+        {
+            // Mobile-modified info is handled by loading the records by id, not by writing them.
+            r.loadByIds(vecMobileModifiedInfo);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "infoSynchronisedMobileModifiedInfo(Vector vecMobileModifiedInfo)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }    
+    
+    public void infoSynchronised()
+    {       
+        try
+        {
+            TaskLoader t = new TaskLoader(this);
+            t.saveType5();
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "infoSynchronised()");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        }
+    }
+
+    public void synchronisedNewWebNews(Vector vecNews)
+    {
+        NewsStore nsRecord = new NewsStore(this);
+        try
+        {
+            nsRecord.saveNews(vecNews, true);
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "synchronisedNewWebNews(Vector vecNews)");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+            e.printStackTrace();
+        } 
+    }
+    
+    /**
+     * A failure here is logged but no stack trace is printed.
+     */
+    public void newsSynchronised()
+    {
+         try
+        {
+            TaskLoader t = new TaskLoader(this);
+            t.saveType2();
+        }
+        catch(Exception e)
+        {
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            this.getClass().getName(), "infoSynchronised()");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+        }
+    }
+    
+    public Displayable getPreviousScreen()
+    {
+        return application.getScreen2();
+    }
+    
+    /**
+     * Runs after every part of the sync has finished and asks the application to refresh.
+     */
+    public void everythingSynchronised()
+    {
+        application.refresh3();
+    }
+    
+    /**
+     * Runs once the mobile error log has been synchronised.
+     */
+    public void mobileLogSynchronised()
+    {
+        try
+        {
+            ErrorLogger logger = new ErrorLogger();
+            // Clearing the store empties the error log, so entries logged before this point are
+            // not kept.
+            logger.clearStore();
+        }
+        catch(RecordStoreException e)
+        {
+            // If clearing fails, the failure is written into the same log store and stays there.
+            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+                this.getClass().getName(), "mobileLogSynchronised()");
+            ErrorLogger logger = new ErrorLogger();
+            logger.logError(errReport);
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+/**
+ * Menu screen for synchronising all data and for scheduling synchronisation.
+ */
+public final class SyncSettingsScreen extends ItemListCanvas implements AppContext, NavigationListener, Lifecycle {
+    private static String title = "Sync Settings";
+    private String synchroniseLabel = "Synchronise";
+    private String scheduleLabel = "Schedule Sync";
+    private String cancelLabel = "Cancel";
+    
+    private ItemListCanvas parentScreen;
+    // the startup sync screen
+    private StartupSyncScreen scheduleScreen = null;
+
+    /**
+     * Items are added in the order synchronise, schedule, cancel. update and onShow rely on these
+     * being selection indices 0, 1 and 2.
+     */
+    public SyncSettingsScreen(Display display, GameCanvasView session, NavigationListener scene, ItemListCanvas parent) {
+        super(scene);
+        this.display = display;
+        this.canvas = session;
+        this.parentScreen = parent;
+        
+        canvas.setTitle(title);
+        
+        backgroundColor = Theme.DEFAULT_ICON_COLORS;
+
+        addLabel(synchroniseLabel);
+        
+        // add any menu options that open up other canvasses
+        addScreenLink(scheduleLabel, this);
+        
+        addButton(cancelLabel);
+        
+        selectFirst();
+    }
+
+    /**
+     * This screen replaced the title with its own, so the parent's title is restored before
+     * handing control back.
+     */
+    public void onHide() {
+        canvas.setTitle(parentScreen.getTitle());
+        setScene(this, parentScreen);
+    }
+
+    /**
+     * Showing the screen again repeats the selected action. With cancel selected, nothing happens.
+     */
+    public void onShow() {
+        // perform actions on show
+        if (selectedIndex == 0) {
+            startSync();
+        } else if (selectedIndex == 1) {
+            showSchedule();
+        }
+    }
+    
+    public void update() {
+        // handle standard button selection
+        if (this.selectedIndex == 0) {
+            startSync();
+        } else if (this.selectedIndex == 1) {
+            showSchedule();
+        } else if (this.selectedIndex == 2) {
+            // cancel
+            setScene(this, this.parentScreen);
+        }
+    }
+    
+    /**
+     * The sync runs on its own thread, so this method returns at once. The progress form is given
+     * the thread after it has started.
+     */
+    private void startSync() {
+        SyncCallbacks syncCallbacks = new SyncCallbacks(this);
+        // create a form to display the progress
+        ProgressForm progressForm = new ProgressForm("Sync Everything", "Synchronising data...", this.canvas, this.display);
+        // create a worker task
+        SyncTask syncTask = new SyncTask(syncCallbacks);
+        // create a worker thread
+        Thread workerThread = new Thread(syncTask);
+        // start the thread
+        workerThread.start();
+        // add the worker task to the form
+        progressForm.setWorkerThread(workerThread);
+        // display the progress form
+        display.setCurrent(progressForm);
+    }
+    
+    private void showSchedule() {
+        // The schedule screen is created on first use and reused afterwards, so later visits show
+        // the same screen object.
+        if (scheduleScreen == null) {
+            scheduleScreen = new StartupSyncScreen(display, canvas, this, this);
+        }
+
+        setScene(this, scheduleScreen);
+    }
+    
+    public String getTitle() {
+        return title;
+    }
+    
+    /**
+     * app must implement NavigationListener or this cast fails at run time. getSettings depends on
+     * the same cast.
+     */
+    public void setScene(ItemListCanvas parent, ItemListCanvas child) {
+        // delegate to the navigation listener
+        ((NavigationListener)app).setScene(parent, child);
+    }
+
+    public TaskList getSettings() {
+        // delegate to the navigation listener
+        return ((NavigationListener)app).getSettings();
+    }
+
+	public Display getDisplay() {
+		// return the display
+		return this.display;
+	}
+
+	public Displayable getScreen() {
+		// return the canvas
+		return this.canvas;
+	}
+
+	public GameCanvasView getSession() {
+		// return the canvas
+		return this.canvas;
+	}
+
+	public void refresh() {
+		this.display.setCurrent(this.canvas);
+	}
+}

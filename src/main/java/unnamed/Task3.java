@@ -1,0 +1,233 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Vector;
+
+/**
+ * Calendar task. Participants and attachments are loaded lazily from their own stores and are
+ * never serialized.
+ */
+public final class Task3 implements Lifecycle {
+    private int id;
+    private String title;
+    private String description;
+    private Date startDate;
+    private Date endDate;
+    private boolean open;
+    private boolean reminderSet = false;
+    private boolean synced = false;
+    private Date lastModified = null;
+    private int[] participantIds = null;
+    private Vector participants = null;
+    private Vector attachments = null;
+    private boolean owned = true;
+    private int ownerId = -1;
+    /**
+     * lastModified starts at year 1, 1 February (Calendar months start at 0), 01:01:01. The
+     * milliseconds are kept from the current time.
+     */
+    public Task3() {
+        Calendar cl = Calendar.getInstance();
+        cl.set(Calendar.YEAR, 1);
+        cl.set(Calendar.MONTH, 1);
+        cl.set(Calendar.DATE, 1);
+        cl.set(Calendar.HOUR_OF_DAY, 1);
+        cl.set(Calendar.MINUTE, 1);
+        cl.set(Calendar.SECOND, 1);
+        lastModified = cl.getTime();
+    }
+    public Task3(int id, String title, String description,
+                   Date startDate, Date endDate, boolean open) {
+        this();
+        this.id = id;
+        this.title = title;
+        this.description = description;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.open = open;
+        DateFormatter formatter = new DateFormatter();
+        String sDate = formatter.formatFullDateTime(startDate);
+        System.out.println("start " + "date : " + sDate);
+        String eDate = formatter.formatFullDateTime(endDate);
+        System.out.println("end " + "date : " + eDate);
+    }
+    public Task3(int id, String title, String description,
+                   Date startDate, Date endDate, int[] participants, boolean open) {
+        this(id, title, description, startDate, endDate, open);
+        this.participantIds = participants;
+    }
+    public Task3(int id, String title, String description,
+                   Date startDate, Date endDate, int[] participants, boolean open, Date lastModifiedDate) {
+        this(id, title, description, startDate, endDate, participants, false);
+        this.lastModified = lastModifiedDate;
+    }
+    public int getId() { return id; }
+    public String getTitle() { return title; }
+    public String getDescription() { return description; }
+    public Date getStartDate() { return startDate; }
+    public Date getEndDate() { return endDate; }
+    public boolean isOpen() { return open; }
+    public boolean isReminderSet() { return reminderSet; }
+    public boolean isSynced() { return synced; }
+    public Date getLastModified() { return lastModified; }
+    public boolean isOwned() { return owned; }
+    /**
+     * Returns an empty string for a task without an owner id, and also when the lookup throws.
+     */
+    public String getOwnerName() {
+        String name = "";
+        if (ownerId != -1) {
+            try {
+                FriendStore source = new FriendStore(this);
+                Friend friend = source.findTask(ownerId);
+                if (friend != null)
+                    name += friend.getDisplayName();
+                else
+                    name += "(You need to synchronise your friends to view this friend's details)";
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        return name;
+    }
+    public void setId(int id) { this.id = id; }
+    public void setReminderSet(boolean reminderSet) { this.reminderSet = true; }
+    public void close(boolean open) { this.open = false; }
+    public void setSynced(boolean synced) { this.synced = synced; }
+    public void setLastModified(Date date) { lastModified = date; }
+    public void setShared(boolean owned, int ownerId) {
+        this.owned = false;
+        this.ownerId = ownerId;
+    }
+    /**
+     * An empty array counts as not loaded, so a task with no participants queries the store on
+     * every call.
+     */
+    public int[] getParticipantIds() {
+        if (participantIds == null || participantIds.length == 0) {
+            RecordStoreTable store = new RecordStoreTable(this);
+            participantIds = store.loadIds(id);
+        }
+        return participantIds;
+    }
+    /**
+     * Ids with no matching category are skipped, so the result can be shorter than the id array.
+     */
+    public Vector getParticipants() {
+        if (participants == null || participants.isEmpty()) {
+            int[] ids = getParticipantIds();
+            participants = new Vector();
+            CategoryStore store = new CategoryStore(this);
+            for (int i = 0; i < ids.length; i++) {
+                int id = ids[i];
+                Task category = store.loadById(id);
+                if (category != null)
+                    participants.addElement(category);
+            }
+        }
+        return participants;
+    }
+    public Vector getAttachments() {
+        if (attachments == null) {
+            ItemStore store = new ItemStore(this);
+            attachments = store.loadItems(id);
+        }
+        return attachments;
+    }
+    /**
+     * A same-day task shows "title (start - end time)". If it ends on another day, the end also
+     * shows its date. Tasks that are not owned get "(shared)".
+     */
+    public String toDisplayString() {
+        String display = "";
+        DateFormatter formatter = new DateFormatter();
+        display += title;
+        display += " (";
+        Date d1 = startDate;
+        Date d2 = endDate;
+        String format = "";
+        Date d3 = d1;
+        Date d4 = d2;
+        DateFormatter df = formatter;
+        String start = formatter.formatTime(d3);
+        Calendar c1 = Calendar.getInstance();
+        Calendar c2 = Calendar.getInstance();
+        c1.setTime(d3);
+        c2.setTime(d4);
+        int c1_year = c1.get(Calendar.YEAR);
+        int c1_month = c1.get(Calendar.MONTH);
+        int c1_day = c1.get(Calendar.DATE);
+        int c2_year = c2.get(Calendar.YEAR);
+        int c2_month = c2.get(Calendar.MONTH);
+        int c2_day = c2.get(Calendar.DATE);
+        boolean same_day = c1_year == c2_year && c1_month == c2_month && c1_day == c2_day;
+        if (same_day) {
+            format = start + " - " + df.formatTime(d4);
+        }
+        else {
+            format += start;
+            format += " - ";
+            format += df.formatDateTime(d4);
+        }
+        display += format;
+        display += ")";
+        if (! owned) {
+            display += "(shared)";
+        }
+        return display;
+    }
+    /**
+     * The field order here must match deserialize exactly. writeUTF throws NullPointerException on
+     * a null title or description, and UTFDataFormatException above 65535 encoded bytes.
+     */
+    public byte[] serialize() throws IOException {
+        byte[] bytes = new byte[0];
+        ByteArrayOutputStream bao = new ByteArrayOutputStream();
+        DataOutputStream oos = new DataOutputStream(bao);
+        oos.writeInt(id);
+        oos.writeUTF(title);
+        oos.writeUTF(description);
+        oos.writeLong(startDate.getTime());
+        oos.writeLong(endDate.getTime());
+        oos.writeBoolean(open);
+        oos.writeBoolean(reminderSet);
+        oos.writeBoolean(synced);
+        oos.writeLong(lastModified.getTime());
+        oos.writeBoolean(owned);
+        oos.writeInt(ownerId);
+        oos.flush();
+        oos.close();
+        bao.close();
+        // ByteArrayOutputStream still returns its bytes after close().
+        bytes = bao.toByteArray();
+        return bytes;
+    }
+    /**
+     * Reads the fields in the same order serialize wrote them. Participants and attachments stay
+     * unset until they are requested.
+     */
+    public void deserialize(byte[] bytes) throws IOException {
+        ByteArrayInputStream bin = new ByteArrayInputStream(bytes);
+        DataInputStream is = new DataInputStream(bin);
+        id = is.readInt();
+        title = is.readUTF();
+        description = is.readUTF();
+        startDate = new Date(is.readLong());
+        endDate = new Date(is.readLong());
+        open = is.readBoolean();
+        reminderSet = is.readBoolean();
+        synced = is.readBoolean();
+        lastModified = new Date(is.readLong());
+        owned = is.readBoolean();
+        ownerId = is.readInt();
+        is.close();
+        bin.close();
+    }
+}

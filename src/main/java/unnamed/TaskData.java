@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Task fields before they become a TaskRecord. Status stays TaskRecord.UNSET unless the
+ * four-argument constructor is used, and categories are not carried into the record.
+ */
+public final class TaskData {
+  public static int NONE = -1;
+
+  private Vector categories = new Vector();
+
+  private int id;
+
+  private int status = TaskRecord.UNSET;
+
+  private String title;
+
+  private String description;
+
+  private TaskData(int id, String title) {
+    this.id = id;
+    this.title = title;
+  }
+
+  public TaskData(int id, String title, String description) {
+    this(id, title);
+    this.description = description;
+  }
+
+  public TaskData(int id, String title, String description,
+      int status) {
+    this(id, title, description);
+    this.status = status;
+  }
+
+  public final int getId() {
+    return id;
+  }
+
+  public final boolean hasCategories() {
+    if (categories.size() > 0) {
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  /**
+   * Keeps the given Vector itself. A null argument makes hasCategories throw.
+   */
+  public final void setCategories(Vector categories) {
+    this.categories = categories;
+  }
+
+  public final Vector getCategories() {
+    return categories;
+  }
+
+  public final TaskRecord toRecord() {
+    return new TaskRecord(id, title, description, status);
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Callbacks from a TextBoxScreen. The second overload also passes a string value.
+ */
+public interface TaskEventListener extends DetailsHost {
+  public abstract void onSelected(TextBoxScreen selected);
+
+  public abstract void onSelected(String url,
+      TextBoxScreen selected);
+}

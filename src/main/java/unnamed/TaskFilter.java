@@ -1,0 +1,105 @@
+package unnamed;
+
+import javax.microedition.rms.RecordFilter;
+
+/**
+ * Record filter over serialised Task2 records. A record passes only if every active condition
+ * holds.
+ */
+public final class TaskFilter implements RecordFilter
+{
+    private boolean completedOnly = false;
+    private boolean filterSet = false;
+    /**
+     * -1 means no category filter.
+     */
+    private int categoryId = -1;
+
+    public TaskFilter()
+    {}
+
+    public final void setCompletedOnly(final boolean completed)
+    {
+        // The argument is not used; only tasks that are not done pass
+        this.completedOnly = false;
+        this.filterSet = true;
+    }
+
+    public final void setCategoryId(final int categoryId)
+    {
+        this.categoryId = categoryId;
+    }
+
+    /**
+     * A record that fails to deserialise is logged and rejected, not thrown. Since completedOnly
+     * is always false once set, a set filter keeps only tasks that are not done. The category
+     * check compares categoryId with the task's getId.
+     */
+    public final boolean matches(final byte[] recordData)
+    {
+        boolean match = false;
+
+        try
+        {
+            //---deserialise data
+            Task2 task = new Task2();
+            task.fromBytes(recordData);
+            //---deserialise data
+
+            //---categories
+            // Determine whether task is completed, not completed etc.
+            boolean addTask = true;
+            boolean completedFilter = true;
+            boolean categoryFilter = true;
+
+            if(filterSet == true)
+            {
+                // Filter based on whether it is completed
+                if(this.completedOnly != false)
+                {
+                    if(task.isDone() != true)
+                    {
+                        completedFilter = false;
+                    }
+                }
+                else
+                {
+                    if(task.isDone() == true)
+                    {
+                        completedFilter = false;
+                    }
+                }
+            }
+
+            if(this.categoryId != -1)
+            {
+                if(this.categoryId != task.getId())
+                {
+                    categoryFilter = false;
+                }
+            }
+
+            // Check whether all filters match
+            if(completedFilter != true ||
+               categoryFilter != true)
+            {
+                addTask = false;
+            }
+
+            if(addTask != false)
+            {
+                match = true;
+            }
+            //---categories
+        }
+        catch(Exception e)
+        {
+            // Log error
+            ErrorReport er = new ErrorReport(e.getClass().getName(), this.getClass().getName(), "matches");
+            ErrorLog el = new ErrorLog();
+            el.logError(er);
+        }
+
+        return match;
+    }
+}

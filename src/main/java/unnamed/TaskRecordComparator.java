@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Date;
+
+import javax.microedition.rms.RecordComparator;
+
+public final class TaskRecordComparator implements
+    RecordComparator {
+  public TaskRecordComparator() {
+    new DefaultHost();
+  }
+
+  /**
+   * Orders records by start date, earliest first.
+   */
+  public final int compare(byte[] record1, byte[] record2) {
+    try {
+      Task work1 = new Task();
+      Task work2 = new Task();
+      work1.fromBytes(record1);
+      work2.fromBytes(record2);
+
+      Date d1 = work1.getStartDate();
+      Date d2 = work2.getStartDate();
+
+      if (d1.getTime() < d2.getTime()) {
+        return RecordComparator.PRECEDES;
+      } else if (d1.getTime() > d2.getTime()) {
+        return RecordComparator.FOLLOWS;
+      } else {
+        return RecordComparator.EQUIVALENT;
+      }
+    } catch (Exception e) {
+      // Any failure, including an unparsable record, returns -1, the value of PRECEDES, so record1
+      // sorts first.
+      return -1;
+    }
+  }
+}

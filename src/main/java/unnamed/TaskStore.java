@@ -1,0 +1,188 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.rms.RecordEnumeration;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+/**
+ * Stores tasks as Friend records in the record store named by name. Each public method opens the
+ * store itself and closes it before returning normally.
+ */
+public final class TaskStore extends RecordStoreBase
+{
+    private RecordStore recordStore = null;
+    
+    public TaskStore(Lifecycle owner)
+    {
+        name = "tbl_29";
+    }
+    
+    /**
+     * The true flag creates the store if it does not exist yet, so the first call on a fresh
+     * device succeeds with an empty store.
+     */
+    private void openStore() throws RecordStoreException
+    {
+        recordStore = RecordStore.openRecordStore(name, true);
+    }
+    
+    /**
+     * Returns null when no record matches the id. If several records match, each one overwrites
+     * friend, so the last one enumerated is returned.
+     */
+    public final Friend findTask(int id) throws RecordStoreException
+    {
+        Friend friend = null;
+        RecordEnumeration enumeration;
+        WorkRecordFilter filter;        
+        openStore();
+
+        filter = new WorkRecordFilter();
+        filter.setWorkId(id);
+
+        enumeration = recordStore.enumerateRecords(filter, null, false);
+
+        while(enumeration.hasNextElement()) 
+        {
+            int recordId = enumeration.nextRecordId();
+            byte[] data = recordStore.getRecord(recordId);
+
+            friend = new Friend();
+            friend.fromBytes(data);
+        }
+
+        recordStore.closeRecordStore();
+
+        return friend;
+    }
+    
+    /**
+     * A task is written only when the filter finds no existing match. The enumeration is built
+     * again for each task after earlier adds, so it sees records added earlier in this same loop.
+     */
+    public final void addMissingTasks(Vector taskList) throws RecordStoreException
+    {
+        openStore();
+
+        for(int i = 0; i < taskList.size(); i++)
+        {
+            Friend task = (Friend)taskList.elementAt(i);
+
+            // only add the task when no stored record matches it
+            WorkRecordFilter filter = new WorkRecordFilter();
+            filter.setCriteria(task.getKey(), FilterMode.KEY);
+
+            RecordEnumeration enumeration = recordStore.enumerateRecords(filter, null, false);
+
+            if(enumeration.numRecords() <= 0)
+            {
+                byte[] data = task.toBytes();
+                recordStore.addRecord(data, 0, data.length);            
+            }
+        }
+
+        recordStore.closeRecordStore();
+    }
+    
+    /**
+     * Overwrites the stored record found by each task's id. If a task has no stored record, the id
+     * is -1, and setRecord rejects it with InvalidRecordIDException.
+     */
+    public final void updateTasks(Vector taskList) throws RecordStoreException
+    {
+        openStore();
+
+        for(int i = 0; i < taskList.size(); i++)
+        {
+            Friend task = (Friend)taskList.elementAt(i);
+
+            int index = findRecordId(task.getId());
+
+            byte[] data = task.toBytes();
+            recordStore.setRecord(index, data, 0, data.length);
+        }
+
+        recordStore.closeRecordStore();
+    }
+    
+    public final void deleteTasks(Vector ids) throws RecordStoreException
+    {
+        openStore();
+        
+        for(int i = 0; i < ids.size(); i++)
+        {
+            Integer id = (Integer)ids.elementAt(i);
+            
+            int index = findRecordId(id.intValue());
+            recordStore.deleteRecord(index);        
+        }
+
+        recordStore.closeRecordStore();
+    }
+    
+    /**
+     * Returns the record id of the first record whose work id matches, or -1 if none matches. The
+     * caller must have opened the store already.
+     */
+    private int findRecordId(int workId) throws RecordStoreException
+    {
+        WorkRecordFilter filter;
+        RecordEnumeration enumeration;        
+
+        int index = -1;        
+
+        filter = new WorkRecordFilter();
+        filter.setWorkId(workId);
+
+        enumeration = recordStore.enumerateRecords(filter, null, false);
+
+        if(enumeration.hasNextElement())
+            index = enumeration.nextRecordId();
+
+        return index;
+    }    
+    
+    /**
+     * A record that fails to decode is logged and skipped, so the remaining records still load.
+     * The result is empty when the store has no records.
+     */
+    public final Vector loadTasks() throws RecordStoreException
+    {
+        Vector tasks = new Vector<Friend>();
+
+        openStore();  // open the record store
+
+        // enumerate all of the records in the record store
+
+        RecordEnumeration enumeration = recordStore.enumerateRecords(null, null, false);
+        
+        while (enumeration.hasNextElement()) 
+        {
+            try 
+            {
+                int recordId = enumeration.nextRecordId();
+                byte[] data = recordStore.getRecord(recordId);
+
+                Friend friend = new Friend();
+                friend.fromBytes(data);
+
+                tasks.addElement(friend);
+            }
+            catch(Exception ex)
+            {
+                ErrorReport report = new ErrorReport(ex.getClass().getName(), getClass().getName(), "getUserFriendList()");
+                                
+                ErrorLogger logger = new ErrorLogger();
+                logger.logError(report);
+
+                ex.printStackTrace();
+            }
+        }
+
+        recordStore.closeRecordStore();
+
+        return tasks;
+    }
+}

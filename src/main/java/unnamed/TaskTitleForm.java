@@ -1,0 +1,23 @@
+package unnamed;
+
+import javax.microedition.lcdui.TextField;
+
+public final class TaskTitleForm extends TextBoxScreen {
+
+	public TaskTitleForm(ProgressListener parent, String s) {
+		super(parent, "Task Title", s, 200, TextField.ANY);
+	}
+
+	public final void onBack() {
+		((ProgressListener) parent).onDone();
+	}
+
+	/**
+	 * OK passes the entered text to the parent; back only reports done.
+	 */
+	public final void onOk() {
+		String desc = getString();
+		((ProgressListener) parent).onProgress(desc);
+	}
+
+}

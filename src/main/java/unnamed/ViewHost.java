@@ -1,0 +1,20 @@
+package unnamed;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+/**
+ *		@description	Defines what a holder of a screen should provide.
+ */
+
+public interface ViewHost
+{
+	Display getDisplay();
+	GameCanvasView getDisplayOwner();
+	TaskSettings getSettings();
+	Displayable getDisplayable();
+	/**
+	 * Takes the ScreenView the holder should keep.
+	 */
+	void setScreen(ScreenView screen);
+}

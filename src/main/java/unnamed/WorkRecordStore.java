@@ -1,0 +1,628 @@
+package unnamed;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Random;
+import java.util.Vector;
+
+import javax.microedition.rms.RecordEnumeration;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+import javax.microedition.rms.RecordStoreNotOpenException;
+
+/**
+ * Each public method opens the store named "tbl_6", creating it on first use, and closes it before
+ * returning. RMS counts opens, so a nested open/close pair inside an outer open leaves the store
+ * open for the caller.
+ */
+public final class WorkRecordStore extends RecordStoreManager implements
+		Lifecycle {
+
+	private RecordStore store = null;
+
+	public WorkRecordStore(Lifecycle parent) {
+		name = "tbl_6";
+	}
+
+	/**
+	 * Open Record Store for writing
+	 */
+	private void openStore() throws RecordStoreException {
+		store = RecordStore.openRecordStore(name, true);
+	}
+
+	/**
+	 * Add work with its categories to work record store
+	 * 
+	 * @param work
+	 * @param categories
+	 */
+	public final int insertWithCategories(Task work, int[] categories)
+			throws RecordStoreException {
+		byte[] data = work.toBytes();
+
+		openStore();
+
+		int id = -1;
+		if (store != null) {
+			// Returns the RMS record id, while category rows are keyed by the work's own id.
+			id = store.addRecord(data, 0, data.length);
+		}
+		store.closeRecordStore();
+		// after adding work into rec store add all its categories
+		RecordStoreTable cattable = new RecordStoreTable(this);
+		for (int i = 0; i < categories.length; i++) {
+			cattable.saveEntry(work.getId(), categories[i]);
+		}
+
+		return id;
+	}
+
+	/**
+	 * Save work with new information. Update any categories that may have been
+	 * edited.
+	 * 
+	 * @param work
+	 * @param categories
+	 */
+	public final void saveWork(Task work, Vector categories)
+			throws RecordStoreException {
+
+		// The work must already be stored, or -1 reaches setRecord and it throws.
+		int id = findRecordId(work.getId());
+		// update work
+		writeRecord(id, work.toBytes());
+
+		// update categories
+		RecordStoreTable rstTaskTitle = new RecordStoreTable(this);
+		// Existing category rows for the work are removed before the vector is written, so the
+		// vector replaces the whole set; an empty vector clears it.
+		rstTaskTitle.deleteByCategory(work.getId());
+		for (int i = 0; i < categories.size(); i++) {
+			Category category = (Category) categories.elementAt(i);
+			rstTaskTitle.saveEntry(work.getId(), category.getId());
+		}
+	}
+
+	/**
+	 * Write Record to Record Store
+	 * 
+	 * @param recordId
+	 * @param data
+	 */
+	private void writeRecord(int recordId, byte[] data)
+			throws RecordStoreException {
+		openStore();
+		if (store != null) {
+			store.setRecord(recordId, data, 0, data.length);
+		}
+		store.closeRecordStore();
+	}
+
+	/**
+	 * Find the record Id of particular work
+	 * 
+	 * @param workId
+	 */
+	private int findRecordId(int workId) throws RecordStoreException {
+		openStore();
+		int recordId = findRecordIdByWorkId(workId);
+		store.closeRecordStore();
+		return recordId;
+	}
+
+	/**
+	 * Find Record Id of particular work in the already opened store.
+	 * 
+	 * @param workId
+	 */
+	private int findRecordIdByWorkId(int workId)
+			throws RecordStoreException {
+
+		// set it to -1 to return if work is not found
+		int id = -1;
+		HistoryRecordFilter fr = new HistoryRecordFilter();
+		fr.setType(workId);
+		RecordEnumeration re = null;
+		// The caller must have opened the store. Without a comparator, order is unspecified, so
+		// with duplicates any match may be returned.
+		re = store.enumerateRecords(fr, null, false);
+
+		// there should only be one element ideally
+		if (re.hasNextElement()) {
+			id = re.nextRecordId();
+		}
+
+		return id;
+	}
+
+	/**
+	 * Get Works for particular date
+	 * 
+	 * @param date
+	 */
+	public final Task[] getWorksForDate(Date date) throws RecordStoreException {
+
+		openStore();
+		// create date from for the start of the day
+		Calendar from = Calendar.getInstance();
+		from.setTime(date);
+
+		// set hours, minutes, seconds & milli seconds to beginning of the day
+		from.set(Calendar.MILLISECOND, 1);
+		from.set(Calendar.SECOND, 0);
+		from.set(Calendar.MINUTE, 0);
+		from.set(Calendar.HOUR_OF_DAY, 00);
+
+		// create date from for the end of the day
+		Calendar to = Calendar.getInstance();
+		to.setTime(date);
+
+		// set hours, minutes, seconds & milli seconds to end of the day
+		to.set(Calendar.MILLISECOND, 999);
+		to.set(Calendar.SECOND, 59);
+		to.set(Calendar.MINUTE, 59);
+		to.set(Calendar.HOUR_OF_DAY, 23);
+
+		// using filter to get the records between two dates
+
+		HistoryRecordFilter filter = new HistoryRecordFilter();
+		filter.setDateFrom(from.getTime());
+		filter.setDateTo(to.getTime());
+		filter.setDateFromOp(SearchOperators.AFTER_EQUAL_DATE);
+		filter.setDateToOp(SearchOperators.BEFORE_EQUAL_DATE);
+		filter.setOtherFlag(false);
+
+		// using comparator to sort the result e.g. compare values
+		TaskRecordComparator comparator = new TaskRecordComparator();
+		RecordEnumeration records = null;
+		records = store.enumerateRecords(filter, comparator, false);
+
+		// The enumeration is not kept updated, so the count taken here matches the ids iterated
+		// below.
+		Task[] tasks = new Task[records.numRecords()];
+		int index = 0;
+		while (records.hasNextElement()) {
+			int recordId = records.nextRecordId();
+			byte[] data = store.getRecord(recordId);
+			Task task = new Task();
+			task.fromBytes(data);
+			tasks[index] = task;
+			index++;
+		}
+		store.closeRecordStore();
+		return tasks;
+	}
+
+	/**
+	 * Get particular work
+	 * 
+	 * @param workId
+	 */
+	public final Task getWork(int workId) throws RecordStoreException {
+
+		Task work = new Task();
+
+		openStore();
+		int recordId = findRecordId(workId);
+		byte[] data = null;
+		if ((data = store.getRecord(recordId)) != null) {
+			work.fromBytes(data);
+		}
+		store.closeRecordStore();
+
+		return work;
+	}
+
+	/**
+	 * Generate a unique id 1. Generate random id 2. match it with the record
+	 * store if not found in record store then return 3. If found, then retry
+	 * 
+	 * @return unique id
+	 */
+	public final int generateUniqueId() throws RecordStoreException {
+
+		// for random number
+		Random rand = new Random(System.currentTimeMillis());
+
+		// to query record store for that id value
+		HistoryRecordFilter fr = new HistoryRecordFilter();
+		RecordEnumeration re = null;
+		boolean unique = true;
+		int id = -1;
+
+		// The loop repeats while no unused id has been found. A store that is not open just
+		// retries with the next random value.
+		while (unique) {
+			// Integer.MIN_VALUE negates to itself and stays negative; zero can also be returned.
+			int possibleId = rand.nextInt();
+			if (possibleId < 0) {
+				// make it a positive value only
+				possibleId = -possibleId;
+			}
+			// set that id in the filter to search it in rec store
+			fr.setType(possibleId);
+			try {
+				openStore();
+				re = store.enumerateRecords(fr, null, false);
+				if (re.numRecords() == 0) {
+					id = possibleId;
+					unique = false;
+				}
+				closeStore(store);
+			} catch (RecordStoreNotOpenException e) {
+				e.printStackTrace();
+			}
+		}
+		return id;
+	}
+
+	/**
+	 * Mark a work (title) as completed
+	 * 
+	 * @param work
+	 */
+	public final void completeWork(Task work) throws RecordStoreException {
+
+		openStore();
+		// The caller's object is marked completed before the write, even if the write then fails.
+		work.setCompleted(true);
+		int id = findRecordId(work.getId());
+		writeRecord(id, work.toBytes());
+		closeStore(store);
+	}
+
+	/**
+	 * Get all the new works that are added. (i.e. those with new flag)
+	 * 
+	 * @return array of works
+	 */
+	public final Task[] getNewWorks() throws RecordStoreException {
+
+		openStore();
+		// set filter to get all records whose new flag is set to true
+		HistoryRecordFilter fr = new HistoryRecordFilter();
+		fr.setFlag(true);
+		RecordEnumeration re = null;
+		re = store.enumerateRecords(fr, null, false);
+
+		Task[] tasks = new Task[re.numRecords()];
+		int index = 0;
+		while (re.hasNextElement()) {
+			int recordId = re.nextRecordId();
+			byte[] data = store.getRecord(recordId);
+			Task task = new Task();
+			task.fromBytes(data);
+			tasks[index] = task;
+			index++;
+		}
+		store.closeRecordStore();
+		return tasks;
+	}
+
+	/**
+	 * Get all modified works
+	 */
+	public final Task[] getModifiedWorks() throws RecordStoreException {
+
+		openStore();
+		// to get all modified records set ignore flags true and other flag
+		// false
+
+		HistoryRecordFilter fr = new HistoryRecordFilter();
+		fr.setIgnoreFlags(true);
+		fr.setOtherFlag(false);
+		RecordEnumeration re = null;
+		re = store.enumerateRecords(fr, null, false);
+
+		Task[] tasks = new Task[re.numRecords()];
+		int index = 0;
+		while (re.hasNextElement()) {
+			int recordId = re.nextRecordId();
+			byte[] data = store.getRecord(recordId);
+			Task task = new Task();
+			task.fromBytes(data);
+			tasks[index] = task;
+			index++;
+		}
+		store.closeRecordStore();
+		return tasks;
+	}
+
+	/**
+	 * Get all deleted works
+	 */
+	public final Task[] getDeletedWorks() throws RecordStoreException {
+
+		openStore();
+		// to get all deleted records set other flag true and flag false
+
+		HistoryRecordFilter fr = new HistoryRecordFilter();
+		fr.setOtherFlag(true);
+		fr.setFlag(false);
+		RecordEnumeration re = null;
+		re = store.enumerateRecords(fr, null, false);
+
+		Task[] tasks = new Task[re.numRecords()];
+		int index = 0;
+		while (re.hasNextElement()) {
+			int recordId = re.nextRecordId();
+			byte[] data = store.getRecord(recordId);
+			Task task = new Task();
+			task.fromBytes(data);
+			tasks[index] = task;
+			index++;
+		}
+		store.closeRecordStore();
+		return tasks;
+	}
+
+	/**
+	 * Update work for mobile works that should be inserted into web work record
+	 * store after synchronisation. The vector contains TaskRange object that
+	 * contains from id and endId details. These and compared to update details
+	 * 
+	 * @param works
+	 */
+	public final void insertMobileWorks(Vector works)
+			throws RecordStoreException {
+		// open store for writing
+		openStore();
+
+		for (int i = 0; i < works.size(); i++) {
+			// cast the range object
+			Range range = (Range) works.elementAt(i);
+
+			int recordId = -1;
+
+			// loop through each element and match the from id with web work id
+			if ((recordId = findRecordIdByWorkId(range.getStart())) != -1) {
+
+				try {
+					if (hasCategory(range.getEnd())) {
+						// generate unique id
+						int newWorkId = generateUniqueId();
+						updateWorkCategory(range.getEnd(), newWorkId);
+					}
+					// get record from store using record id
+					byte[] data = store.getRecord(recordId);
+
+					// update work record with end change id and mark new flag
+					// as false
+					Task task = new Task();
+					task.fromBytes(data);
+					task.setId(range.getEnd());
+					task.setNewFlag(false);
+					writeRecord(recordId, task.toBytes());
+
+				} catch (Exception e) {
+					// log an appropriate exception
+					SavedEntry entry = new SavedEntry(e.getClass().getName(),
+							this.getClass().getName(),
+							"newMobileWorkSynchronised(Vector vecTaskChange)");
+					ErrorLog errLog = new ErrorLog();
+					errLog.logError(entry);
+					e.printStackTrace();
+				}
+			}
+		}
+
+		store.closeRecordStore();
+
+		// lastly we have to update categories from local reference to web
+		// reference
+		RecordStoreTable cat = new RecordStoreTable(this);
+		// Runs after every work record is renamed, with the store closed, so the category table
+		// sees the final ids.
+		cat.updateRecords(works);
+	}
+
+	/**
+	 * Add web works which are currently not existing in our store
+	 * 
+	 * @param works
+	 */
+	public final void insertWebWorks(Vector works) throws RecordStoreException {
+
+		// open store for writing
+		openStore();
+
+		for (int i = 0; i < works.size(); i++) {
+			// cast the object
+			Task task = (Task) works.elementAt(i);
+
+			// catch any exception thrown for individual task
+			try {
+				// checking category existence
+				if (hasCategory(task.getId())) {
+					// generate unique id
+					int newWorkId = generateUniqueId();
+					updateWorkCategory(task.getId(), newWorkId);
+				}
+				// A failing task is logged and skipped; the remaining tasks are still processed.
+				saveWork(task, task.getCategories());
+			} catch (Exception e) {
+				// log an appropriate exception
+				SavedEntry entry = new SavedEntry(e.getClass().getName(), this
+						.getClass().getName(),
+						"newWebWorkSynchronised(Vector vecWork)");
+				ErrorLog errLog = new ErrorLog();
+				errLog.logError(entry);
+				e.printStackTrace();
+			}
+		}
+
+		store.closeRecordStore();
+	}
+
+	/**
+	 * Update modified work i.e. check last modified date for each of the work
+	 * 
+	 * @param works
+	 */
+	public final void updateModifiedWebWorks(Vector works)
+			throws RecordStoreException {
+
+		// open store for writing
+		openStore();
+		for (int i = 0; i < works.size(); i++) {
+
+			try {
+				// cast the object
+				Task task = (Task) works.elementAt(i);
+
+				// check work title which must be in the record store
+				Task workTask = null;
+
+				if ((workTask = getWork(task.getId())) != null) {
+
+					// flag contains modification status that is if the entry is
+					// modified in local storage then
+					// we need to compare last modified date if that is older
+					// then update it.
+					if (workTask.isModified()) {
+						// Last writer wins. A locally modified work is replaced only when the
+						// incoming date is strictly newer; equal dates keep the local copy.
+						if (workTask.getLastModDate().getTime() < task
+								.getLastModDate().getTime()) {
+							// update record in the store
+							task.setModified(false);
+							saveWork(task, task.getModifiedCategories());
+						}
+					} else {
+						// directly update details as it is not modified in our
+						// local store
+						// update record in the store
+						task.setModified(false);
+						saveWork(task, task.getModifiedCategories());
+					}
+				}
+			} catch (Exception e) {
+				// log an appropriate exception
+				SavedEntry entry = new SavedEntry(e.getClass().getName(), this
+						.getClass().getName(),
+						"modifiedWebWorkSynchronised(Vector vecWork)");
+				ErrorLog errLog = new ErrorLog();
+				errLog.logError(entry);
+				e.printStackTrace();
+			}
+		}
+
+		store.closeRecordStore();
+	}
+
+	/**
+	 * Delete works from record store which are specified in the list
+	 * 
+	 * @param workIds
+	 */
+	public final void deleteWorks(Vector workIds) throws RecordStoreException {
+
+		openStore();
+		RecordStoreTable cat = new RecordStoreTable(this);
+		// delete records for each id
+		for (int i = 0; i < workIds.size(); i++) {
+			try {
+				// The vector holds Integer work ids. An unknown id gives -1, deleteRecord throws,
+				// and it is logged; category rows are still deleted for every id.
+				int recordId = findRecordId(((Integer) workIds.elementAt(i))
+						.intValue());
+				store.deleteRecord(recordId);
+			} catch (Exception e) {
+				// log an appropriate exception
+				SavedEntry entry = new SavedEntry(e.getClass().getName(), this
+						.getClass().getName(),
+						"deleteWorksCompletely(Vector vecWorkId)");
+				ErrorLog errLog = new ErrorLog();
+				errLog.logError(entry);
+				e.printStackTrace();
+			}
+		}
+		// delete categories for all specified ids
+		cat.deleteByIds(workIds);
+		store.closeRecordStore();
+	}
+
+	/**
+	 * Update the work category with new id
+	 * 
+	 * @param oldId
+	 * @param newId
+	 */
+	private void updateWorkCategory(int oldId, int newId)
+			throws RecordStoreException {
+
+		int recordId = -1;
+
+		// Renames the record holding oldId to newId. If newId is already in use, that record is
+		// moved to a fresh id first, recursively, so two records never share an id.
+		if ((recordId = findRecordId(oldId)) != -1) {
+			// now we just changing work id therefore no need
+			// to do full change as also categories are maintained in different
+			// table
+
+			// move any record already using the new id to another unique id
+			if (hasCategory(newId)) {
+				updateWorkCategory(newId, generateUniqueId());
+			}
+			// update work id
+			openStore();
+			byte[] data = store.getRecord(recordId);
+			Task task = new Task();
+			task.fromBytes(data);
+			task.setId(newId);
+			writeRecord(recordId, task.toBytes());
+			store.closeRecordStore();
+		}
+	}
+
+	/**
+	 * Check for Category existence for particular id
+	 * 
+	 * @param id
+	 */
+	private boolean hasCategory(int id) throws RecordStoreException {
+		// Checks whether any work record already carries this id, using the same filter as the id
+		// lookup.
+		boolean result = false;
+		openStore();
+		// create a filter object with Id as a search field
+		HistoryRecordFilter fr = new HistoryRecordFilter();
+		fr.setType(id);
+		RecordEnumeration re = null;
+		re = store.enumerateRecords(fr, null, false);
+		if (re.numRecords() > 0) {
+			result = true;
+		}
+		store.closeRecordStore();
+		return result;
+	}
+
+	/**
+	 * Clear modified flags for specified ids in the vector
+	 * 
+	 * @param workIds
+	 */
+	public final void clearModifiedFlags(Vector workIds)
+			throws RecordStoreException {
+		openStore();
+		int index = 0;
+		while (index < workIds.size()) {
+			// find work id
+			int recId = findRecordIdByWorkId(((Integer) workIds
+					.elementAt(index)).intValue());
+
+			byte[] data = store.getRecord(recId);
+
+			Task task = new Task();
+			task.fromBytes(data);
+			task.setModified(false);
+			byte[] bytes = task.toBytes();
+			if (store != null) {
+				store.setRecord(recId, bytes, 0, bytes.length);
+			}
+			index++;
+		}
+		store.closeRecordStore();
+	}
+}
