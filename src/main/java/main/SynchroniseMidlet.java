@@ -31,7 +31,7 @@ public class SynchroniseMidlet extends MIDlet implements SyncListener, Lifecycle
         try {
             // Fixed credentials are written before the worker starts. A failure here is only
             // printed, and synchronisation still begins.
-            credStore.store(new StartupSettings("demo","sample"));
+            credStore.saveSettings(new StartupSettings("demo","sample"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionTask implements AlertListener, Runnable, DetailsHost {
+public final class ActionTask implements AlertListener, Runnable, Lifecycle {
 	/**
 	 * Only dismissals carrying this alert id are acted on.
 	 */

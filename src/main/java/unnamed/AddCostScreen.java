@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Display;
  * Form for one cost entry. Its rows are Title, Cost, Save and Cancel, in that order.
  */
 public final class AddCostScreen extends ItemListCanvas
-                                 implements ActionHandler,
-					    TaskEditor,
+                                 implements AlertListener,
+					    ConfirmListener,
 					    Reloadable
 {
     private String TITLE_LABEL = "Title";
@@ -24,7 +24,7 @@ public final class AddCostScreen extends ItemListCanvas
 
     private static int ERROR_DIALOG_ID = 1;
 
-    public AddCostScreen(Display display, Navigator canvas,
+    public AddCostScreen(Display display, GameCanvasView canvas,
 			 DisplayHost2 app)
     {
 	super(app);
@@ -155,7 +155,7 @@ public final class AddCostScreen extends ItemListCanvas
     /**
      * Closing the error dialog returns to the canvas with the typed values kept.
      */
-    public final void onDialogDismissed(int dialogID)
+    public final void onAlertDismissed(int dialogID)
     {
 	if (dialogID == ERROR_DIALOG_ID)
 	    display.setCurrent(canvas);

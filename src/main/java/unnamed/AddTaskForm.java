@@ -12,7 +12,7 @@ import javax.microedition.rms.RecordStoreException;
  * selectedIndex follows the order of the addScreenLink and addButton calls.
  */
 public final class AddTaskForm extends ItemListCanvas implements AlertListener, DateRangeView, CategoryHost,
-		ProgressListener, FormHost, DetailsHost {
+		ProgressListener, FormHost, Lifecycle {
 
 	private String titleLabel;
 	private String datesLabel;
@@ -44,7 +44,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		SAVED_SCREEN = 3;
 	}
 
-	public AddTaskForm(Display parent, Navigator nav, AppScreenHost host) {
+	public AddTaskForm(Display parent, GameCanvasView nav, AppScreenHost host) {
 		super(host);
 		this.titleLabel = "Title";
 		this.datesLabel = "Dates";
@@ -98,11 +98,11 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 				// All checks run before anything is written. On success the fields are cleared and
 				// the item screen is shown again.
 				final ValidationResult codes = this.validateForm();
-				if (!codes.hasError()) {
+				if (!codes.isFailed()) {
 					final int[] catIds = this.getCategoryForm().getSelectedIds();
 					final WorkRecordStore store = new WorkRecordStore(this);
 					final int newId = store.generateUniqueId();
-					final Task task = new Task(newId, this.title, this.notes, this.startDate, this.endDate, true);
+					final Task3 task = new Task3(newId, this.title, this.notes, this.startDate, this.endDate, true);
 					store.insertWithCategories(task, catIds);
 					((AppScreenHost) this.app).refreshScreen();
 					this.clearFields();
@@ -113,7 +113,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 					// The form keeps its values after an error. Dismissing the alert returns to
 					// the canvas.
 					final ResultAlert alert = new ResultAlert(this, AddTaskForm.SAVE_ERROR_SCREEN);
-					alert.showAlert("Saving Error", codes.getMessage(), null, AlertType.ERROR);
+					alert.showAlert("Saving Error", codes.getDescription(), null, AlertType.ERROR);
 					this.display.setCurrent(alert.getAlert());
 				}
 			}
@@ -229,7 +229,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		this.showCanvas();
 	}
 
-	public final Navigator getForm() {
+	public final GameCanvasView getForm() {
 		return this.canvas;
 	}
 
@@ -275,8 +275,8 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		}
 		if (err.length() > 0) {
 			err = "The following error(s) were found:\n" + err;
-			result.setError(true);
-			result.setMessage(err);
+			result.markFailed(true);
+			result.setDescription(err);
 		}
 		return result;
 	}
@@ -300,7 +300,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		return "Add Task";
 	}
 
-	public final TaskSettings getSettings() {
+	public final TaskList getSettings() {
 		return ((AppScreenHost) this.app).getSettings();
 	}
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Callback for a choice made on an alert. It also carries the Lifecycle contract.
  */
 public interface AlertListener extends Lifecycle {
-    void select(int choice);
+    void onAlertDismissed(int choice);
 }

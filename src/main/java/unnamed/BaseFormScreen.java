@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
 
 public abstract class BaseFormScreen extends Form {
-  protected DetailsHost listener;
+  protected Lifecycle listener;
 
   private Command okCommand;
 
@@ -14,7 +14,7 @@ public abstract class BaseFormScreen extends Form {
    * createCommands can be overridden and runs inside this constructor, before subclass fields are
    * set. An override must create both commands, or addCommand receives null.
    */
-  public BaseFormScreen(String title, DetailsHost listener) {
+  public BaseFormScreen(String title, Lifecycle listener) {
     super(title);
     this.listener = listener;
 

@@ -225,7 +225,7 @@ public final class CategoryStore extends RecordStoreManager {
         // open the record store
         openStore();    
         // create a record match filter
-        RecordMatchFilter filter = new RecordMatchFilter();
+        RecordFieldFilter filter = new RecordFieldFilter();
         // Only records passing the type filter set to parentId are returned, in no set order,
         // since no comparator is given.
         filter.setTypeFilter(parentId);
@@ -264,8 +264,8 @@ public final class CategoryStore extends RecordStoreManager {
         // open the record store
         openStore();    
         // create a record match filter
-        RecordMatchFilter filter = new RecordMatchFilter();
-        filter.setIdFilter(id);
+        RecordFieldFilter filter = new RecordFieldFilter();
+        filter.setFirstValue(id);
         // get a record enumeration from the record store
         RecordEnumeration recenum = recordStore.enumerateRecords(filter, null, true);
         
@@ -342,9 +342,9 @@ public final class CategoryStore extends RecordStoreManager {
         // deleteRecord throws, which stops the loop.
         for (int i = 0; i < tasks.size(); i++) {
             // the updated data
-            TaskData t = (TaskData)tasks.elementAt(i);
+            int id = ((Integer)tasks.elementAt(i)).intValue();
             // delete the record matching the id
-            int recordId = findRecordId(t.getId(), false);
+            int recordId = findRecordId(id, false);
             // delete the record
             recordStore.deleteRecord(recordId);
         }
@@ -359,8 +359,8 @@ public final class CategoryStore extends RecordStoreManager {
         // matches.
         int recordId = -1;
         // create a record match filter
-        RecordMatchFilter filter = new RecordMatchFilter();
-        filter.setIdFilter(id);
+        RecordFieldFilter filter = new RecordFieldFilter();
+        filter.setFirstValue(id);
         // get a record enumeration from the record store
         RecordEnumeration recenum = recordStore.enumerateRecords(filter, null, false);
         if (recenum.numRecords() > 0) {

@@ -1,10 +1,21 @@
 package unnamed;
 
 import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Display;
 
 public final class CategorySyncScreen extends ItemListCanvas implements AlertListener, ScreenDoneListener {
 	private ItemListCanvas previousScreen;
 	public static int ERROR_ALERT_ID = 1;
+	
+	public CategorySyncScreen(Display display, GameCanvasView canvas, ScreenDoneListener app, ItemListCanvas previous) {
+		super(app);
+		this.display = display;
+		this.canvas = canvas;
+		this.previousScreen = previous;
+		backgroundColor = Theme.DEFAULT_ICON_COLORS;
+		addButton("Synchronise");
+		selectFirst();
+	}
 	
 	public final void update() {
 		if (selectedIndex == 0) {
@@ -36,7 +47,7 @@ public final class CategorySyncScreen extends ItemListCanvas implements AlertLis
 	/**
 	 * Does nothing, so after the error alert the display is not switched by this screen.
 	 */
-	public final void onAlert(int alertId) {
+	public final void onAlertDismissed(int alertId) {
 	}
 
 	public final void onDone() {
@@ -45,5 +56,13 @@ public final class CategorySyncScreen extends ItemListCanvas implements AlertLis
 	
 	public final String getTitle() {
 		return "Synchronise Category";
+	}
+	
+	public final void setScene(ItemListCanvas current, ItemListCanvas next) {
+		((ScreenDoneListener)app).setScene(current, next);
+	}
+	
+	public final TaskList getSettings() {
+		return ((ScreenDoneListener)app).getSettings();
 	}
 }

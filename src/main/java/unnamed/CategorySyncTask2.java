@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Display;
 
-public final class CategorySyncTask2 extends BackgroundTask implements ActionHandler, DetailsHost
+public final class CategorySyncTask2 extends BackgroundTask implements AlertListener, Lifecycle
 {
     private ScreenDoneListener controller;
     private ProgressForm refreshTarget;
@@ -19,7 +19,7 @@ public final class CategorySyncTask2 extends BackgroundTask implements ActionHan
     public static int ALERT_ID = 1;
     
     public CategorySyncTask2(ScreenDoneListener controller, 
-            ProgressForm form, Display display, Navigator navigator)
+            ProgressForm form, Display display, GameCanvasView navigator)
     {
         this.controller = controller;
         this.refreshTarget = form;
@@ -43,15 +43,15 @@ public final class CategorySyncTask2 extends BackgroundTask implements ActionHan
             {
                 SyncRequestBuilder builder = new SyncRequestBuilder();
                 String data = builder.buildRequest();
-                String response = connection.postForm(
+                byte[] response = connection.postForm(
                         ServerConstants.SERVER_URL, data);
-                TaskCalendar results = parser.parse(response);
+                ItemList results = parser.parse(response);
                 
                 // On a server error, only an alert is shown. The controller is not told that the
                 // sync is done, and the progress form waits for the alert action.
                 if(results.isError())
                 {              
-                    AlertScreen screen = new AlertScreen(app, 
+                    AlertScreen screen = new ResultAlert(app, 
                             app.ALERT_ID);
             
                     screen.showAlert("Category Error", 
@@ -63,11 +63,11 @@ public final class CategorySyncTask2 extends BackgroundTask implements ActionHan
                 else
                 {
                     Vector vecCategory = (Vector)results.getItem(0);
-                    TaskLoader2 t = new TaskLoader2(app);
+                    CategoryStore t = new CategoryStore(app);
                     // Categories are replaced before saveType3 records the category sync. Only
                     // after that is the controller notified and the progress form released.
                     t.replaceAll(vecCategory);
-                    TaskLoader tLoader = new TaskLoader(app);
+                    SyncHistoryStore tLoader = new SyncHistoryStore(app);
                     tLoader.saveType3();
                     app.controller.onDone();
                     app.refreshTarget.waitForWorker();
@@ -76,7 +76,7 @@ public final class CategorySyncTask2 extends BackgroundTask implements ActionHan
             catch(Exception e)
             {
                 e.printStackTrace();
-                AlertScreen screen = new AlertScreen(app, 
+                AlertScreen screen = new ResultAlert(app, 
                     app.ALERT_ID);
             
                 screen.showAlert("Connection Error", 
@@ -91,7 +91,7 @@ public final class CategorySyncTask2 extends BackgroundTask implements ActionHan
     /**
      * Both alerts use ALERT_ID, so dismissing either one releases the progress form.
      */
-    public void onAlertAction(int alertId)
+    public void onAlertDismissed(int alertId)
     {
         if(alertId == CategorySyncTask2.ALERT_ID)
         {

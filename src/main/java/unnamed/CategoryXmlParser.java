@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Vector;
 
+import org.xmlpull.v1.XmlPullParserException;
+
 /**
  * Turns a category sync response into an ItemList that holds new categories, then modified ones,
  * then deleted ids.
@@ -29,7 +31,7 @@ public final class CategoryXmlParser extends TransferConstants {
 	public CategoryXmlParser() {
 	}
 	
-	public ItemList parse(byte[] xmlData) throws IOException, ParseException {
+	public ItemList parse(byte[] xmlData) throws IOException, XmlPullParserException {
 		
 		TokenReader reader = new TokenReader();
 		ByteArrayInputStream dataStream = new ByteArrayInputStream(xmlData);	
@@ -44,7 +46,7 @@ public final class CategoryXmlParser extends TransferConstants {
 	}
 
 	// Event codes: 1 = end of document, 2 = start tag, 3 = end tag
-	private ItemList parseCategories(TokenReader reader) throws IOException, ParseException {
+	private ItemList parseCategories(TokenReader reader) throws IOException, XmlPullParserException {
 		
 		ItemList categories = new ItemList("Category");
 		Vector newCategories = new Vector();
@@ -54,34 +56,34 @@ public final class CategoryXmlParser extends TransferConstants {
 		// Scans up to the end of the document. Only start tags are acted on at this level.
 		while (reader.next() != 1) {
 				
-			if (reader.eventType() == 2) {
-				String tagName = reader.name();
+			if (reader.getEventType() == 2) {
+				String tagName = reader.getName();
 			
 				// Each entry must follow the exact order details, id, title, description, end of
 				// details, children. Any deviation throws, and that entry is skipped.
 				if (tagName.equals(TAG_NEW_CATEGORY)) {
 					try {
 						reader.next();
-						reader.expect(2, "", TAG_DETAILS);
+						reader.require(2, "", TAG_DETAILS);
 				
 						reader.next();
-						reader.expect(2, "", TAG_ID);
+						reader.require(2, "", TAG_ID);
 						// A non-numeric id throws, which is caught below and drops the category.
-						int id = Integer.parseInt(reader.text());
+						int id = Integer.parseInt(reader.nextText());
 						
 						reader.next();
-						reader.expect(2, "", TAG_TITLE);
-						String title = reader.text();
+						reader.require(2, "", TAG_TITLE);
+						String title = reader.nextText();
 				
 						reader.next();
-						reader.expect(2, "", TAG_DESCRIPTION);
-						String description = reader.text();
+						reader.require(2, "", TAG_DESCRIPTION);
+						String description = reader.nextText();
 						
 						reader.next();
-						reader.expect(3, "", TAG_DETAILS);
+						reader.require(3, "", TAG_DETAILS);
 						
 						reader.next();
-						reader.expect(2, "",TAG_CHILDREN);
+						reader.require(2, "",TAG_CHILDREN);
 						
 						TaskData result = new TaskData(id, title, description);
 						// Consumes tokens up to the matching closing children tag.
@@ -98,23 +100,23 @@ public final class CategoryXmlParser extends TransferConstants {
 				else if (tagName.equals(TAG_MODIFIED_CATEGORY)) {
 					try {
 						reader.next();
-						reader.expect(2, "", TAG_DETAILS);
+						reader.require(2, "", TAG_DETAILS);
 				
 						reader.next();
-						reader.expect(2, "", TAG_ID);
-						int id = Integer.parseInt(reader.text());
+						reader.require(2, "", TAG_ID);
+						int id = Integer.parseInt(reader.nextText());
 						
 						reader.next();
-						reader.expect(2, "", TAG_TITLE);
-						String title = reader.text();
+						reader.require(2, "", TAG_TITLE);
+						String title = reader.nextText();
 				
 						reader.next();
-						reader.expect(2, "", TAG_DESCRIPTION);
-						String description = reader.text();
+						reader.require(2, "", TAG_DESCRIPTION);
+						String description = reader.nextText();
 						
 						reader.next();
-						reader.expect(2, "", TAG_PARENT_DESCRIPTOR_ID);
-						String parentDescriptorId = reader.text();
+						reader.require(2, "", TAG_PARENT_DESCRIPTOR_ID);
+						String parentDescriptorId = reader.nextText();
 
 						int parentId;
 						// An empty parent id marks a top-level category.
@@ -126,7 +128,7 @@ public final class CategoryXmlParser extends TransferConstants {
 						}
 						
 						reader.next();
-						reader.expect(3, "", TAG_DETAILS);
+						reader.require(3, "", TAG_DETAILS);
 						
 						TaskData modifiedCategory = new TaskData(id, title, description, parentId);
 						modifiedCategories.addElement(modifiedCategory);
@@ -138,9 +140,9 @@ public final class CategoryXmlParser extends TransferConstants {
 				else if (tagName.equals(TAG_DELETED_CATEGORY)) {
 					try {
 						reader.next();
-						reader.expect(2, "", TAG_ID);
+						reader.require(2, "", TAG_ID);
 						
-						int id = Integer.parseInt(reader.text());
+						int id = Integer.parseInt(reader.nextText());
 						// Deleted entries are stored as Integer ids, not TaskData.
 						deletedIds.addElement(new Integer(id));
 					}
@@ -149,9 +151,9 @@ public final class CategoryXmlParser extends TransferConstants {
 					}
 				}
 				else if (tagName.equals(TransferConstants.ERROR_ITEM)) {
-					// The error text is carried back as the list's name.
-					String errorItem = reader.text();
-					categories.setName(errorItem);
+					// The error text marks the list as failed.
+					String errorItem = reader.nextText();
+					categories.setErrorItem(errorItem);
 				}
 			}
 		}
@@ -168,38 +170,38 @@ public final class CategoryXmlParser extends TransferConstants {
 	 * Recursive. Each child gets parentId as its parent. The method returns at its own closing
 	 * children tag or at the end of the document.
 	 */
-	private Vector parseChildCategories(TokenReader reader, int parentId) throws IOException, ParseException {
+	private Vector parseChildCategories(TokenReader reader, int parentId) throws IOException, XmlPullParserException {
 
 		// Loop over category elements
 		Vector result = new Vector();
 		while (reader.next() != 1) {
 				
-			if (reader.eventType() == 2) {
-				String tagName = reader.name();
+			if (reader.getEventType() == 2) {
+				String tagName = reader.getName();
 			
 				if (tagName.equals(TAG_CATEGORY)) {
 					try {
 						reader.next();
-						reader.expect(2, "", TAG_DETAILS);
+						reader.require(2, "", TAG_DETAILS);
 				
 						reader.next();
-						reader.expect(2, "", TAG_ID);
-						int id = Integer.parseInt(reader.text());
+						reader.require(2, "", TAG_ID);
+						int id = Integer.parseInt(reader.nextText());
 
 						reader.next();
-						reader.expect(2, "", TAG_TITLE);
-						String title = reader.text();
+						reader.require(2, "", TAG_TITLE);
+						String title = reader.nextText();
 						
 						reader.next();
-						reader.expect(2, "", TAG_DESCRIPTION);
-						String description = reader.text();
+						reader.require(2, "", TAG_DESCRIPTION);
+						String description = reader.nextText();
 						
 						
 						reader.next();
-						reader.expect(3, "", TAG_DETAILS);
+						reader.require(3, "", TAG_DETAILS);
 
 						reader.next();
-						reader.expect(2, "", TAG_CHILDREN);
+						reader.require(2, "", TAG_CHILDREN);
 						
 						// Added before its children are parsed, so a failure deeper down keeps the
 						// category without children.
@@ -217,8 +219,8 @@ public final class CategoryXmlParser extends TransferConstants {
 					}
 				}
 			}
-			else if (reader.eventType() == 3) {
-				String tagName = reader.name();
+			else if (reader.getEventType() == 3) {
+				String tagName = reader.getName();
 				if (tagName.equals(TAG_CHILDREN)) {
 					break;
 				}

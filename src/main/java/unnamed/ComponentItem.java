@@ -3,10 +3,10 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 public class ComponentItem extends Button implements CategorySource {
-	private Category owner;
+	private Task owner;
 	protected AnimatedLogo panel;
 	
-	public ComponentItem(Category task, Context host) {
+	public ComponentItem(Task task, Context host) {
 		super(task.getName(), host);
 		owner = task;
 		createPanel();
@@ -39,7 +39,7 @@ public class ComponentItem extends Button implements CategorySource {
 		return panel.toggleVisible();
 	}
 
-	public final Category getTask() {
+	public final Task getTask() {
 		return owner;
 	}
 }

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.TextField;
 /**
  * Password-masked input of up to 200 characters. Back reports no value, and OK passes the text.
  */
-public final class ConfirmPasswordBox extends InputScreen{
+public final class ConfirmPasswordBox extends TextBoxScreen{
 	
 	public ConfirmPasswordBox(ResultListener2 parent, String pass)
 	{

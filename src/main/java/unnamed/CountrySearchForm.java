@@ -51,7 +51,7 @@ public final class CountrySearchForm extends Form implements AlertListener {
 		backCommand = new Command("Back", Command.BACK, 3);
 		clearCommand = new Command("Clear all", Command.OK, 4);
 		
-		countries = new CountryList().getCountries();
+		countries = new CountryTable().getCountries();
 		
 		append(hintItem);
 		append(searchField);
@@ -147,7 +147,7 @@ public final class CountrySearchForm extends Form implements AlertListener {
 		return country;
 	}
 
-	public final void onAlert(int alertId) {
+	public final void onAlertDismissed(int alertId) {
 		if (alertId == this.alertId)
 			controller.getDisplay().setCurrent(this);
 	}

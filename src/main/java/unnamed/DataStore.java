@@ -9,13 +9,14 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStoreException;
 
 /**
  * Day view: each row of this list shows one task for selectedDate, and row i always matches
  * element i of tasks, so the selected index is used directly as the vector index.
  */
 public final class DataStore extends List
-    implements AppController, AlertListener, DisplayHost, TaskScreen, ViewHost, AppScreenHost,
+    implements AppController, AlertListener, ScreenProvider, TaskScreen, ViewHost, AppScreenHost,
                Lifecycle {
     private ScreenHost5 app;
     private Display display;
@@ -46,7 +47,7 @@ public final class DataStore extends List
     private static int DETAIL_STATE = 7;
     private static int EDIT_DENIED_STATE = 8;
     public DataStore(ScreenHost5 host,
-                        Display d) {
+                        Display d) throws RecordStoreException {
         super("Calendar", List.IMPLICIT);
         app = host;
         display = d;
@@ -79,7 +80,7 @@ public final class DataStore extends List
      * Clears the rows and the vector together so the indexes stay aligned. If the store lookup
      * throws, the view is left empty; the refresh callers ignore that exception.
      */
-    public void reloadTasks() {
+    public void reloadTasks() throws RecordStoreException {
         this.deleteAll();
         tasks.removeAllElements();
         WorkRecordStore store = new WorkRecordStore(this);
@@ -145,13 +146,13 @@ public final class DataStore extends List
         display.setCurrent(app.getDisplayable());
     }
     /**
-     * The canvas must be current before navigate(), because the add form is shown as a scene on it
+     * The canvas must be current before setScene(), because the add form is shown as a scene on it
      * through app.setScene.
      */
     public void openAddTask() {
         display.setCurrent(getDisplayOwner());
         getAddTaskForm().setDate(selectedDate);
-        navigate(null, getAddTaskForm());
+        setScene(null, getAddTaskForm());
     }
     public void openViewTask() {
         // getSelectedIndex() returns -1 when nothing is selected, and then nothing happens.
@@ -182,7 +183,7 @@ public final class DataStore extends List
                 if (task.isOwned()) {
                     getEditForm().loadTask(task);
                     display.setCurrent(getDisplayOwner());
-                    navigate(null,getEditForm());
+                    setScene(null,getEditForm());
                 }
                 else {
                     ResultAlert errorAlert = new ResultAlert(this, EDIT_DENIED_STATE);
@@ -237,7 +238,7 @@ public final class DataStore extends List
      * Callback from ResultAlert. Every known state returns to this list, and an unknown state
      * leaves the display unchanged.
      */
-    public void select(int state) {
+    public void onAlertDismissed(int state) {
         if (state == BACK_STATE) {
             display.setCurrent(this);
         }
@@ -270,7 +271,7 @@ public final class DataStore extends List
      * Compares only year, month and day, so the task list is reloaded only when the day actually
      * changes.
      */
-    public void changeDate(Date date) {
+    public void setDate(Date date) {
         DateFormatter formatter = new DateFormatter();
         Date oldDate = selectedDate;
         Date newDate = date;
@@ -356,7 +357,7 @@ public final class DataStore extends List
      * A null next screen returns to this list; any other target is shown as a scene through the
      * application.
      */
-    public void navigate(ItemListCanvas currentItem, ItemListCanvas nextItem) {
+    public void setScene(ItemListCanvas currentItem, ItemListCanvas nextItem) {
         if (nextItem == null) {
             display.setCurrent(this);
         }

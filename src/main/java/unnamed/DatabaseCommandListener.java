@@ -5,14 +5,14 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
 /**
- * Routes screen commands to the InputScreen. Back is checked before OK, and any other command is
+ * Routes screen commands to the TextBoxScreen. Back is checked before OK, and any other command is
  * ignored.
  */
 public final class DatabaseCommandListener implements CommandListener
 {
-    private InputScreen database;
+    private TextBoxScreen database;
 
-    public DatabaseCommandListener(InputScreen database)
+    public DatabaseCommandListener(TextBoxScreen database)
     {
         this.database = database;
     }

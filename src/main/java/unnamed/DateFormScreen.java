@@ -58,7 +58,7 @@ public final class DateFormScreen extends BaseFormScreen implements AlertListene
 		((AppController)this.listener).goBack();
 	}
 	
-	public final void handleCommand(int code) {
+	public final void onAlertDismissed(int code) {
 		if (code == DateRangeForm.REQUEST_ERROR) {
 			((AppController)this.listener).getDisplay().setCurrent(this);
 		}

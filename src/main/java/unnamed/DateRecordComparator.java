@@ -41,9 +41,9 @@ public final class DateRecordComparator implements RecordComparator
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "compare(byte[] first, byte[] second)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
             return RecordComparator.PRECEDES;

@@ -41,7 +41,7 @@ public final class EditInfoScreen extends ItemListCanvas
 	private static int CMD_VALIDATION_ERROR = 4;
 	private static int CMD_EDIT_ERROR = 5;
 	
-	public EditInfoScreen(Display display, Navigator navigator, ScreenContext context) {
+	public EditInfoScreen(Display display, GameCanvasView navigator, ScreenContext context) {
 		super(context);
 		
 		this.display = display;
@@ -199,7 +199,7 @@ public final class EditInfoScreen extends ItemListCanvas
 		return descriptionField;
 	}
 
-	private CategoryMenu getCategoryList() {
+	private CategoryMenu getCategoryList() throws RecordStoreException {
 		if (categoryList == null) {
 			categoryList = new CategoryMenu(display, canvas, this);
 		}
@@ -215,7 +215,7 @@ public final class EditInfoScreen extends ItemListCanvas
 	 * Every error code returns to the canvas so the user can retry. CMD_DONE leaves the screen
 	 * instead.
 	 */
-	public final void handleCommand(int code) {
+	public final void onAlertDismissed(int code) {
 		if (code == CMD_DATA_ERROR) {
 			display.setCurrent(canvas);
 		}
@@ -234,23 +234,23 @@ public final class EditInfoScreen extends ItemListCanvas
 	}
 
 	public final void onDone() {
-		returnToNavigator();
+		showCanvas();
 	}
 		
 	/**
-	 * Clears the pending result, then stores the given text as the title.
+	 * Returns to the canvas, then stores the given text as the title.
 	 */
 	public final void onFailure(String title) {
-		clearResult();
+		backToCanvas();
 		itemDetails.setTitle(title);
 	}
 	
 	public final void onCancel() {
-		returnToNavigator();
+		showCanvas();
 	}
 	
 	public final void onSubmit(String description) {
-		clearResult();
+		backToCanvas();
 		itemDetails.setDescription(description);
 	}
 	
@@ -258,14 +258,14 @@ public final class EditInfoScreen extends ItemListCanvas
 		return this;
 	}
 
-	public final TaskSettings getSettings() {
+	public final TaskList getSettings() {
 		return ((ScreenContext)app).getSettings();
 	}
 
 	/**
 	 * item must not be null. This also builds the category menu and preselects the item's refs.
 	 */
-	public final void setItemDetails(TaskData2 item) {
+	public final void setItemDetails(TaskData2 item) throws RecordStoreException {
 		itemDetails = item;
 		
 		getCategoryList().setSelectedCategories(item.getTaskRefs());

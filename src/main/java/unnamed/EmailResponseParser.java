@@ -4,6 +4,8 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
+import org.xmlpull.v1.XmlPullParserException;
+
 /**
  *		@description	This file parses the xml response of sending an email.
  */
@@ -11,7 +13,7 @@ import java.io.InputStreamReader;
 public final class EmailResponseParser extends TransferConstants
 {
 	//Parse the xml
-	public static ErrorStatus parseEmailResponse(byte[] streamContent) throws IOException, ParseException
+	public static ErrorStatus parseEmailResponse(byte[] streamContent) throws IOException, XmlPullParserException
 	{
 		//Create the result
 		ErrorStatus response = new ErrorStatus(false);
@@ -21,7 +23,7 @@ public final class EmailResponseParser extends TransferConstants
 
 		//Connect the streamReader
 		ByteArrayInputStream streamIn = new ByteArrayInputStream(streamContent);
-		parser.open(new InputStreamReader(streamIn));
+		parser.setInput(new InputStreamReader(streamIn));
 
 		String tag = null;
 
@@ -33,7 +35,7 @@ public final class EmailResponseParser extends TransferConstants
 			tag = null;
 
 			//Get the current tag
-			if (parser.getKind() == TokenReader.START_TAG)
+			if (parser.next() == TokenReader.START_TAG)
 			{
 				tag = parser.getName();
 
@@ -44,7 +46,7 @@ public final class EmailResponseParser extends TransferConstants
 					{
 						// Any exception while reading this attribute is printed, and the tag
 						// counts as success.
-						String errorCode = parser.getAttribute(null, TransferConstants.ERROR_CODE);
+						String errorCode = parser.getAttributeValue(null, TransferConstants.ERROR_CODE);
 					
 						if (errorCode.equals(TransferConstants.TRUE))
 						{

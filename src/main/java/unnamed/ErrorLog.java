@@ -2,11 +2,12 @@ package unnamed;
 
 import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
 
 /**
  * Appends SavedEntry error records to record store "tbl_34".
  */
-public final class ErrorLog extends RecordStoreBase implements DetailsHost {
+public final class ErrorLog extends RecordStoreManager implements Lifecycle {
 	private RecordStore store;
 
 	public ErrorLog() {
@@ -56,7 +57,7 @@ public final class ErrorLog extends RecordStoreBase implements DetailsHost {
 	 * Drops the whole store, and the next openStore recreates it empty. Deletion fails while the
 	 * store is still open.
 	 */
-	public final void clearStore() throws Exception {
+	public final void clearStore() throws RecordStoreException {
 		RecordStore.deleteRecordStore(super.name);
 	}
 }

@@ -11,11 +11,11 @@ public final class FirstNameField extends TextBoxScreen {
 	}
 	
 	public final void onBack() {
-		((Navigator)parent).closeFirstName(this);
+		((Navigator)parent).open(this);
 	}
 	
 	public final void onOk() {
-		((Navigator)parent).setFirstName(getString(), this);
+		((Navigator)parent).open(getString(), this);
 	}
 
 }

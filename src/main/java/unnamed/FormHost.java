@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Display;
  * Gives access to the navigator, the display, the current screen and the task settings.
  */
 public interface FormHost {
-	Navigator getForm();
+	GameCanvasView getForm();
 	Display getDisplay();
 	ItemListCanvas getCurrentScreen();
-	TaskSettings getSettings();
+	TaskList getSettings();
 }

@@ -92,43 +92,55 @@ public final class Friend
      * Layout is a 4-byte big-endian id, then five modified UTF-8 strings, each with a 2-byte
      * length prefix. writeUTF throws on a null field or on a string over 65535 encoded bytes.
      */
-    public final byte[] toBytes() throws IOException {
-        ByteArrayOutputStream bout = new ByteArrayOutputStream();
-        DataOutputStream dout = new DataOutputStream(bout);
+    public final byte[] toBytes() {
+        try {
+            ByteArrayOutputStream bout = new ByteArrayOutputStream();
+            DataOutputStream dout = new DataOutputStream(bout);
 
-        dout.writeInt(this.id);
-        dout.writeUTF(this.name);
-        dout.writeUTF(this.nickname);
-        dout.writeUTF(this.email);
-        dout.writeUTF(this.phone);
-        dout.writeUTF(this.notes);
+            dout.writeInt(this.id);
+            dout.writeUTF(this.name);
+            dout.writeUTF(this.nickname);
+            dout.writeUTF(this.email);
+            dout.writeUTF(this.phone);
+            dout.writeUTF(this.notes);
 
-        dout.flush();
-        dout.close();
+            dout.flush();
+            dout.close();
 
-        bout.close();
+            bout.close();
 
-        return bout.toByteArray();
+            return bout.toByteArray();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
     /**
      * Reads the fields in the exact order toBytes writes them. A short array raises EOFException,
      * and fields read before that point are already overwritten.
      */
-    public final void fromBytes(final byte[] bytes) throws IOException {
-        ByteArrayInputStream bin = new ByteArrayInputStream(bytes);
-        DataInputStream din = new DataInputStream(bin);
+    public final void fromBytes(final byte[] bytes) {
+        try {
+            ByteArrayInputStream bin = new ByteArrayInputStream(bytes);
+            DataInputStream din = new DataInputStream(bin);
 
-        this.id = din.readInt();
-        this.name = din.readUTF();
-        this.nickname = din.readUTF();
-        this.email = din.readUTF();
-        this.phone = din.readUTF();
-        this.notes = din.readUTF();
+            this.id = din.readInt();
+            this.name = din.readUTF();
+            this.nickname = din.readUTF();
+            this.email = din.readUTF();
+            this.phone = din.readUTF();
+            this.notes = din.readUTF();
 
-        din.close();
+            din.close();
 
-        bin.close();
+            bin.close();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

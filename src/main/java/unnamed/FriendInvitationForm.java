@@ -11,7 +11,7 @@ import javax.microedition.lcdui.StringItem;
  * Shows one contact's details with Cancel, SMS and Mail commands. The same form is reused, and
  * setFriend must be called before any send.
  */
-public final class FriendInvitationForm extends Form implements ActionHandler, DisplayHolder, Refreshable2 {
+public final class FriendInvitationForm extends Form implements AlertListener, DisplayHolder, Refreshable {
 
     private StringItem nameItem;
     private StringItem familyNameItem;

@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Vector;
 
+import org.xmlpull.v1.XmlPullParserException;
+
 /**
  * Reads a friend sync document into an ItemList that holds new friends, modified friends and
  * deleted ids, or an error message.
@@ -26,7 +28,7 @@ public final class FriendListParser extends TransferConstants
     }
     
     public final ItemList parse(byte[] data)
-	throws IOException, ParseException
+	throws IOException, XmlPullParserException
     {
         ItemList ma = new ItemList();
 	TokenReader token = new TokenReader();
@@ -40,7 +42,7 @@ public final class FriendListParser extends TransferConstants
     }
 
     private static ItemList parseFriendList(TokenReader token)
-	throws IOException, ParseException
+	throws IOException, XmlPullParserException
     {
 	String friend_id,
 	       other_names,

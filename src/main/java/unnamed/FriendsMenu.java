@@ -23,7 +23,8 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
     private Command inviteCommand;
     private Command messageCommand;
 
-    private InviteScreen inviteScreen = null;
+    private FriendInvitationForm inviteScreen = null;
+    private ContactPicker contactPicker = null;
     private MessageForm messageScreen = null;
 
     /**
@@ -33,6 +34,7 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
     private static int LIST_ERROR_ALERT_ID = 1;
     private static int EMPTY_ALERT_ID = 2;
     private static int SENT_ALERT_ID = 3;
+    private static int CONTACTS_ERROR_ALERT_ID = 4;
 
     public FriendsMenu(DisplaySource parent)
     {
@@ -77,7 +79,8 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
     }
 
     /**
-     * The invite screen is built once and reused, so its state carries over between visits.
+     * The invite screen is built once and reused, so its state carries over between visits. The
+     * phone book is listed first; picking a contact fills the invite screen and shows it.
      */
     public final void openInviteScreen()
     {
@@ -85,10 +88,21 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
 
         if(this.inviteScreen == null)
         {
-            this.inviteScreen = new InviteScreen(this);
+            this.inviteScreen = new FriendInvitationForm(this);
+            this.contactPicker = new ContactPicker(this, this.inviteScreen);
         }
 
-        display.setCurrent(this.inviteScreen);
+        try
+        {
+            this.contactPicker.load();
+            display.setCurrent(this.contactPicker);
+        }
+        catch(Exception e)
+        {
+            AlertScreen as = new ResultAlert(this, this.CONTACTS_ERROR_ALERT_ID);
+            as.showAlert("Contacts Error", "The phone book could not be read.", null, AlertType.ERROR);
+            display.setCurrent(as.getAlert());
+        }
     }
 
     /**
@@ -106,7 +120,7 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
         }
         else
         {
-            AlertScreen as = new AlertScreen(this, this.EMPTY_ALERT_ID);
+            AlertScreen as = new ResultAlert(this, this.EMPTY_ALERT_ID);
             as.showAlert("Empty Friend", "You must choose one friend", null, AlertType.ALARM);
             this.parent.getDisplay().setCurrent(as.getAlert());
         }
@@ -162,13 +176,13 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
         catch(Exception e)
         {
             // Log error
-            ErrorReport er = new ErrorReport(e.getClass().getName(), this.getClass().getName(), "initialiseFriendList()");
+            SavedEntry er = new SavedEntry(e.getClass().getName(), this.getClass().getName(), "initialiseFriendList()");
             ErrorLog el = new ErrorLog();
             el.logError(er);
 
             e.printStackTrace();
 
-            AlertScreen as = new AlertScreen(this, this.LIST_ERROR_ALERT_ID);
+            AlertScreen as = new ResultAlert(this, this.LIST_ERROR_ALERT_ID);
             as.showAlert("Friend List Error", "An error occurred while retrieving the list of friends. The list you have here may be incomplete.", null, AlertType.ERROR);
             this.getDisplay().setCurrent(as.getAlert());
         }
@@ -179,7 +193,7 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
      */
     public final void refresh()
     {
-        AlertScreen as = new AlertScreen(this, this.SENT_ALERT_ID);
+        AlertScreen as = new ResultAlert(this, this.SENT_ALERT_ID);
         as.showAlert("Message Sent", "Message have been successfully sent", null, AlertType.ERROR);
         this.parent.getDisplay().setCurrent(as.getAlert());
     }
@@ -187,7 +201,7 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
     /**
      * Every known alert id returns to this list.
      */
-    public final void onCommand(int id)
+    public final void onAlertDismissed(int id)
     {
         if(id == this.LIST_ERROR_ALERT_ID)
         {
@@ -198,6 +212,10 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
             this.parent.getDisplay().setCurrent(this);
         }
         else if(id == this.SENT_ALERT_ID)
+        {
+            this.parent.getDisplay().setCurrent(this);
+        }
+        else if(id == this.CONTACTS_ERROR_ALERT_ID)
         {
             this.parent.getDisplay().setCurrent(this);
         }

@@ -10,9 +10,9 @@ import javax.microedition.lcdui.Displayable;
  */
 public final class FriendsMenuCommandListener implements CommandListener
 {
-    private InviteScreen menu;
+    private FriendInvitationForm menu;
 
-    public FriendsMenuCommandListener(InviteScreen menu)
+    public FriendsMenuCommandListener(FriendInvitationForm menu)
     {
         this.menu = menu;
     }

@@ -7,7 +7,7 @@ public final class GraphicsPanel extends ComponentItem
     private Triangle dataRenderer;
     private boolean painted = false;
     
-    public GraphicsPanel(Category parent, Context context)
+    public GraphicsPanel(Task parent, Context context)
     {
         super(parent, context);
         createPanel();

@@ -97,11 +97,10 @@ public final class HistoryRecordFilter implements RecordFilter {
     // method called by the record store
     public boolean matches(byte[] data) {
         // deserialise the data and apply the filter, all must match but specifying NONE will match ALL
-        HistoryEntry entry = new HistoryEntry();
+        Task3 entry = new Task3();
         try {
-            // Data that fails to deserialise with an IOException makes the record not match. Other
-            // exceptions propagate out of matches.
-            entry.fromBytes(data);
+            // Data that fails to deserialise makes the record not match.
+            entry.deserialize(data);
             
             // match on type
             boolean typeMatch = true;
@@ -119,12 +118,12 @@ public final class HistoryRecordFilter implements RecordFilter {
             boolean ignoreMatch = true;
             
             if (this.type != -1) {
-                typeMatch = this.type == entry.getType();
+                typeMatch = this.type == entry.getId();
             }
             
             if (!nameFilter.equals("")) {
                 // get the name to filter on
-                String name = entry.getName();
+                String name = entry.getTitle();
                 // check against the name filter
                 if (((String)null).equals(SearchOperators.EXACT)) {
                     nameMatch = this.nameFilter.equals(name);
@@ -135,7 +134,7 @@ public final class HistoryRecordFilter implements RecordFilter {
             
             if (!valueFilter.equals("")) {
                 // get the value to filter on
-                String value = entry.getValue();
+                String value = entry.getDescription();
                 // check against the value filter
                 if (((String)null).equals(SearchOperators.EXACT)) {
                     valueMatch = this.valueFilter.equals(value);
@@ -147,7 +146,7 @@ public final class HistoryRecordFilter implements RecordFilter {
             // if there is a date filter
             if (this.dateFrom != null) {
                 // get the date from the entry
-                Date date = entry.getFirstDate();
+                Date date = entry.getStartDate();
                 // check the appropriate operator
                 if (this.dateFromOp.equals(SearchOperators.EXACT_DATE)) {
                     // dateFrom is compared with the entry's first date and dateTo with its second,
@@ -170,7 +169,7 @@ public final class HistoryRecordFilter implements RecordFilter {
             // if there is a date filter
             if (this.dateTo != null) {
                 // get the date from the entry
-                Date date = entry.getSecondDate();
+                Date date = entry.getEndDate();
                 // check the appropriate operator
                 if (this.dateToOp.equals(SearchOperators.EXACT_DATE)) {
                     dateToMatch = date.getTime() == this.dateTo.getTime();
@@ -190,28 +189,28 @@ public final class HistoryRecordFilter implements RecordFilter {
             if (this.flagSet) {
                 // match
                 if (!this.flag) {
-                    // Both branches together require entry.isFlag() to equal the set value.
-                    flagMatch = entry.isFlag() == false;
+                    // Both branches together require entry.isOpen() to equal the set value.
+                    flagMatch = entry.isOpen() == false;
                 } else if (this.flag) {
-                    flagMatch = entry.isFlag() == true;
+                    flagMatch = entry.isOpen() == true;
                 }
             }
 
             if (this.otherFlagSet) {
                 // match
                 if (!this.otherFlag) {
-                    otherFlagMatch = entry.isOtherFlag() == false;
+                    otherFlagMatch = entry.isReminderSet() == false;
                 } else if (this.otherFlag) {
-                    otherFlagMatch = entry.isOtherFlag() == true;
+                    otherFlagMatch = entry.isReminderSet() == true;
                 }
             }
 
             if (this.ignoreFlagSet) {
                 // match
                 if (!this.ignoreFlagValue) {
-                    ignoreMatch = entry.isIgnoreFlag() == false;
+                    ignoreMatch = entry.isSynced() == false;
                 } else if (this.ignoreFlagValue) {
-                    ignoreMatch = entry.isIgnoreFlag() == true;
+                    ignoreMatch = entry.isSynced() == true;
                 }
             }
         
@@ -221,10 +220,10 @@ public final class HistoryRecordFilter implements RecordFilter {
                 // when all options match
                 return true;
             }
-        } catch (IOException ioex) {
+        } catch (Exception ioex) {
         }
         
-        // Reached when any condition fails and after an IOException.
+        // Reached when any condition fails and after an exception.
         return false;
     }
 }

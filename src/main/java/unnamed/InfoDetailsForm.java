@@ -92,7 +92,7 @@ public final class InfoDetailsForm extends Form implements AlertListener, Screen
 	/**
 	 * A failure while showing the edited entry is logged, and the form is shown either way.
 	 */
-	public final void onInfoEdited(TaskData2 info) {
+	public final void saveTask(TaskData2 info) {
 		try {
 			showInfo(info);
 		} catch (Exception e) {
@@ -121,7 +121,7 @@ public final class InfoDetailsForm extends Form implements AlertListener, Screen
 		controller.setScene(current, scene);
 	}
 
-	public final void onAlert(int alertId) {
+	public final void onAlertDismissed(int alertId) {
 		if (alertId == backAlertId)
 			controller.getDisplay().setCurrent(this);
 	}

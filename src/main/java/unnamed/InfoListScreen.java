@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStoreException;
 
 /**
  * List screen with one row per TaskData2. Sub-screens are created on first use and reused
@@ -82,7 +83,7 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
     /**
      * Rows and infos are cleared together, so the reload starts with both aligned.
      */
-    public final void populateList() {
+    public final void populateList() throws RecordStoreException {
         deleteAll();
         this.infos.removeAllElements();
         TaskRecordStore store = new TaskRecordStore(this);
@@ -327,7 +328,7 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
         }
     }
 
-    public final void replaceInfo(TaskData2 updated) {
+    public final void saveTask(TaskData2 updated) {
         for (int i = 0; i < this.infos.size(); i++) {
             TaskData2 current = (TaskData2) this.infos.elementAt(i);
             // Matches by id and replaces only the first match. With no match nothing changes, but

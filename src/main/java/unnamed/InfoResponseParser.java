@@ -6,6 +6,8 @@ import java.io.InputStreamReader;
 import java.util.Date;
 import java.util.Vector;
 
+import org.xmlpull.v1.XmlPullParserException;
+
 /**
  * Turns an info sync response into an ItemList made of six vectors.
  */
@@ -38,13 +40,13 @@ public final class InfoResponseParser extends TransferConstants {
 	 * no charset.
 	 */
 	public final ItemList parse(byte[] infoResponse) 
-	throws IOException, ParseException
+	throws IOException, XmlPullParserException
 	{
 		ItemList result = new ItemList();
 		TokenReader reader = new TokenReader();
 		ByteArrayInputStream stream = new ByteArrayInputStream(infoResponse);
 		
-		reader.setSource(new InputStreamReader(stream));
+		reader.setInput(new InputStreamReader(stream));
 		
 		result = parseInfo(reader);
 		return result;
@@ -52,7 +54,7 @@ public final class InfoResponseParser extends TransferConstants {
 	}
 	
 	private static ItemList parseInfo(TokenReader reader) 
-	throws IOException, ParseException
+	throws IOException, XmlPullParserException
 	{
 		ItemList result = new ItemList("Info");
 		DateFormatter formatter = new DateFormatter();
@@ -64,11 +66,11 @@ public final class InfoResponseParser extends TransferConstants {
 		Vector delWebIds = new Vector();
 		Vector descriptorIds = new Vector();
 		
-		// Tokens are read until advance() returns 1. Only tokens of type 2 are matched by name,
+		// Tokens are read until next() returns 1. Only tokens of type 2 are matched by name,
 		// and all others are skipped.
-		while (reader.advance() != 1){
-			if (reader.currentType() == 2){
-				String name = reader.currentName();
+		while (reader.next() != 1){
+			if (reader.getEventType() == 2){
+				String name = reader.getName();
 				
 				// Each new_mob_info entry carries an old id followed by a new id, and the two are
 				// stored as one Size pair.
@@ -79,13 +81,13 @@ public final class InfoResponseParser extends TransferConstants {
 					try{
 						// Fields must arrive in this exact order. A bad number makes parseInt
 						// throw, and the catch then drops only this entry.
-						reader.advance();
-						reader.expectField(2, "", oldInfoIdKey);
-						oldId = Integer.parseInt(reader.readValue());
+						reader.next();
+						reader.require(2, "", oldInfoIdKey);
+						oldId = Integer.parseInt(reader.nextText());
 				
-						reader.advance();
-						reader.expectField(2, "", newInfoIdKey);
-						newId = Integer.parseInt(reader.readValue());
+						reader.next();
+						reader.require(2, "", newInfoIdKey);
+						newId = Integer.parseInt(reader.nextText());
 					
 						newMobSizes.addElement(new Size(oldId, newId));
 					}
@@ -99,9 +101,9 @@ public final class InfoResponseParser extends TransferConstants {
 
 					int id;
 					try{
-						reader.advance();
-						reader.expectField(2, "", infoIdKey);
-						id = Integer.parseInt(reader.readValue());
+						reader.next();
+						reader.require(2, "", infoIdKey);
+						id = Integer.parseInt(reader.nextText());
 						modMobIds.addElement(new Integer(id));
 					}
 					catch (Exception ex){
@@ -109,7 +111,7 @@ public final class InfoResponseParser extends TransferConstants {
 						continue;
 					}
 				}
-				else if (reader.currentName().equals(newWebInfoKey)){
+				else if (reader.getName().equals(newWebInfoKey)){
 					
 					try{
 						int id;
@@ -119,54 +121,54 @@ public final class InfoResponseParser extends TransferConstants {
 						Date dateTo;
 						int modifiable;
 						
-						reader.advance();
-						reader.expectField(2, "", infoIdKey);
-						id = Integer.parseInt(reader.readValue());
+						reader.next();
+						reader.require(2, "", infoIdKey);
+						id = Integer.parseInt(reader.nextText());
 				
-						reader.advance();
-						reader.expectField(2, "", infoTitleKey);
-						title = reader.readValue();
+						reader.next();
+						reader.require(2, "", infoTitleKey);
+						title = reader.nextText();
 				
-						reader.advance();
-						reader.expectField(2, "", infoDescKey);
-						description = reader.readValue();
+						reader.next();
+						reader.require(2, "", infoDescKey);
+						description = reader.nextText();
 				
-						reader.advance();
-						reader.expectField(2, "", infoDateKey);
-						dateFrom = formatter.parseDateTime(reader.readValue());
+						reader.next();
+						reader.require(2, "", infoDateKey);
+						dateFrom = formatter.parseDateTime(reader.nextText());
 				
-						reader.advance();
-						reader.expectField(2, "", infoLastModDateKey);
-						dateTo = formatter.parseDateTime(reader.readValue());
+						reader.next();
+						reader.require(2, "", infoLastModDateKey);
+						dateTo = formatter.parseDateTime(reader.nextText());
 				
-						reader.advance();
-						reader.expectField(2, "", infoModifiableKey);
-						modifiable = Integer.parseInt(reader.readValue());
+						reader.next();
+						reader.require(2, "", infoModifiableKey);
+						modifiable = Integer.parseInt(reader.nextText());
 				
 						// The owner field is present only when modifiable is 0. It is consumed
 						// here so that the next read lands on descriptor_list.
 						if (modifiable == 0){
 							/* Owner id is read but not kept */
-							reader.advance();
-							reader.expectField(2, "", infoOwnerKey);
-							Integer.parseInt(reader.readValue());
+							reader.next();
+							reader.require(2, "", infoOwnerKey);
+							Integer.parseInt(reader.nextText());
 						}
 				
-						reader.advance();
-						reader.expectField(2, "", descriptorListKey);
+						reader.next();
+						reader.require(2, "", descriptorListKey);
 				
-						reader.advance();
+						reader.next();
 						// descriptorIds is shared by every entry, so it must be emptied before
 						// each one.
 						descriptorIds.removeAllElements();
 						// Collects consecutive descriptor_id tokens. If there are none, the result
 						// is an empty array.
-						while (reader.currentName().equals(descriptorIdKey)){
+						while (reader.getName().equals(descriptorIdKey)){
 							int descriptorId;
 					
-							descriptorId = Integer.parseInt(reader.readValue());
+							descriptorId = Integer.parseInt(reader.nextText());
 							descriptorIds.addElement(new Integer(descriptorId));
-							reader.advance();
+							reader.next();
 						}
 						/* Convert descriptor collection to array */
 						int[] convertedDescriptors = new int[descriptorIds.size()];
@@ -189,7 +191,7 @@ public final class InfoResponseParser extends TransferConstants {
 						continue;
 					}
 				}
-				else if (reader.currentName().equals(modWebInfoKey)){
+				else if (reader.getName().equals(modWebInfoKey)){
 					// Same layout as new_web_info, but without the modifiable and owner fields.
 					try{
 						int id;
@@ -198,37 +200,37 @@ public final class InfoResponseParser extends TransferConstants {
 						Date dateFrom;
 						Date dateTo;
 						
-						reader.advance();
-						reader.expectField(2, "", infoIdKey);
-						id = Integer.parseInt(reader.readValue());
+						reader.next();
+						reader.require(2, "", infoIdKey);
+						id = Integer.parseInt(reader.nextText());
 				
-						reader.advance();
-						reader.expectField(2, "", infoTitleKey);
-						title = reader.readValue();
+						reader.next();
+						reader.require(2, "", infoTitleKey);
+						title = reader.nextText();
 				
-						reader.advance();
-						reader.expectField(2, "", infoDescKey);
-						description = reader.readValue();
+						reader.next();
+						reader.require(2, "", infoDescKey);
+						description = reader.nextText();
 				
-						reader.advance();
-						reader.expectField(2, "", infoDateKey);
-						dateFrom = formatter.parseDateTime(reader.readValue());
+						reader.next();
+						reader.require(2, "", infoDateKey);
+						dateFrom = formatter.parseDateTime(reader.nextText());
 				
-						reader.advance();
-						reader.expectField(2, "", infoLastModDateKey);
-						dateTo = formatter.parseDateTime(reader.readValue());
+						reader.next();
+						reader.require(2, "", infoLastModDateKey);
+						dateTo = formatter.parseDateTime(reader.nextText());
 				
-						reader.advance();
-						reader.expectField(2, "", descriptorListKey);
+						reader.next();
+						reader.require(2, "", descriptorListKey);
 				
-						reader.advance();
+						reader.next();
 						descriptorIds.removeAllElements();
-						while (reader.currentName().equals(descriptorIdKey)){
+						while (reader.getName().equals(descriptorIdKey)){
 						int descriptorId;
 				
-						descriptorId = Integer.parseInt(reader.readValue());
+						descriptorId = Integer.parseInt(reader.nextText());
 						descriptorIds.addElement(new Integer(descriptorId));
-						reader.advance();
+						reader.next();
 						}
 						/* Convert descriptor collection to array */
 						int[] convertedDescriptors = new int[descriptorIds.size()];
@@ -248,13 +250,13 @@ public final class InfoResponseParser extends TransferConstants {
 						continue;
 					}
 				}
-				else if (reader.currentName().equals(delMobInfoKey)){
+				else if (reader.getName().equals(delMobInfoKey)){
 					try{
 						int id;
 						
-						reader.advance();
-						reader.expectField(2, "", infoIdKey);
-						id = Integer.parseInt(reader.readValue());
+						reader.next();
+						reader.require(2, "", infoIdKey);
+						id = Integer.parseInt(reader.nextText());
 					
 						delMobIds.addElement(new Integer(id));
 					}
@@ -263,13 +265,13 @@ public final class InfoResponseParser extends TransferConstants {
 						continue;
 					}
 				}
-				else if (reader.currentName().equals(delWebInfoKey)){
+				else if (reader.getName().equals(delWebInfoKey)){
 					try{
 						int id;
 					
-						reader.advance();
-						reader.expectField(2, "", infoIdKey);
-						id = Integer.parseInt(reader.readValue());
+						reader.next();
+						reader.require(2, "", infoIdKey);
+						id = Integer.parseInt(reader.nextText());
 					
 						delWebIds.addElement(new Integer(id));
 					}
@@ -280,7 +282,7 @@ public final class InfoResponseParser extends TransferConstants {
 				}
 				else if (name.equals(ERROR_ITEM)){
 					// An error item is recorded on the result while parsing continues.
-					result.setErrorItem(reader.readValue());
+					result.setErrorItem(reader.nextText());
 				}
 			}
 		}

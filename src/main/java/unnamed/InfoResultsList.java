@@ -12,11 +12,11 @@ import javax.microedition.lcdui.List;
  * Search results list. Element i of infos is always the entry at row i, so every add, set and
  * delete changes both.
  */
-public final class InfoResultsList extends List implements ActionHandler,
+public final class InfoResultsList extends List implements AlertListener,
                                                            ScreenContext,
 							   IntChoiceListener,
 							   ScreenHost4,
-							   DetailsHost
+							   Lifecycle
 {
     private Vector infos;
     private ScreenHost app;
@@ -226,7 +226,7 @@ public final class InfoResultsList extends List implements ActionHandler,
 	return info;
     }
 
-    public final void onDialogDismissed(int id)
+    public final void onAlertDismissed(int id)
     {
 	// Only the truncation notice returns to the list here. Other dialog ids are ignored.
 	if (id == INFO_DIALOG)
@@ -263,7 +263,7 @@ public final class InfoResultsList extends List implements ActionHandler,
 	return this;
     }
 
-    public final Navigator getTaskList()
+    public final GameCanvasView getTaskList()
     {
 	return app.getTaskList();
     }
@@ -287,7 +287,7 @@ public final class InfoResultsList extends List implements ActionHandler,
 	app.getTaskList().setScene(returnScene, currentScene);
     }
 
-    public final void updateInfo(TaskData2 info)
+    public final void saveTask(TaskData2 info)
     {
 	// Entries are matched by id, and only the first match is replaced. If none matches, nothing
 	// changes, but the list is still shown.

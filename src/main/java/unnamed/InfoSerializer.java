@@ -6,28 +6,32 @@ package unnamed;
  */
 public final class InfoSerializer extends BaseRequest implements Lifecycle {
     public final String serialize() {
-        String syncData = "";
-        TaskRecordStore infoStore = new TaskRecordStore(this);
-        TaskData2[] doneInfos = infoStore.listDone();
-        TaskData2[] pendingInfos = infoStore.listPending();
-        TaskData2[] deletedInfos = infoStore.listArchived();
-        StringBuffer buf = new StringBuffer().append(syncData);
-        InfoSerializer self = this;
-        String result = "";
-        TaskEntry entry = new SyncHistoryStore(self).loadType5();
-        String result2 = new StringBuffer().append(result).append(openTag(SyncKeys.syncData)).toString();
-        // Without a stored entry the flag is false and no date element is written. Otherwise the
-        // flag is true and the entry's date follows.
-        if (entry == null) {
-            result2 = new StringBuffer().append(result2).append(self.element(SyncKeys.lastSyncDateSet, false)).toString();
-        } else {
-            String result3 = new StringBuffer().append(result2).append(self.element(SyncKeys.lastSyncDateSet, true)).toString();
-            result2 = new StringBuffer().append(result3).append(self.element(SyncKeys.lastSyncDate, entry.getDate())).toString();
+        try {
+            String syncData = "";
+            TaskRecordStore infoStore = new TaskRecordStore(this);
+            TaskData2[] doneInfos = infoStore.listDone();
+            TaskData2[] pendingInfos = infoStore.listPending();
+            TaskData2[] deletedInfos = infoStore.listArchived();
+            StringBuffer buf = new StringBuffer().append(syncData);
+            InfoSerializer self = this;
+            String result = "";
+            TaskEntry entry = new SyncHistoryStore(self).loadType5();
+            String result2 = new StringBuffer().append(result).append(openTag(SyncKeys.syncData)).toString();
+            // Without a stored entry the flag is false and no date element is written. Otherwise the
+            // flag is true and the entry's date follows.
+            if (entry == null) {
+                result2 = new StringBuffer().append(result2).append(self.element(SyncKeys.lastSyncDateSet, false)).toString();
+            } else {
+                String result3 = new StringBuffer().append(result2).append(self.element(SyncKeys.lastSyncDateSet, true)).toString();
+                result2 = new StringBuffer().append(result3).append(self.element(SyncKeys.lastSyncDate, entry.getDate())).toString();
+            }
+            syncData = buf.append(new StringBuffer().append(result2).append(closeTag(SyncKeys.syncData)).toString()).toString();
+            // Section order is fixed: header, new-info list, modified-info list, deleted-info list.
+            // Empty arrays still produce an opening and closing list tag.
+            return new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(syncData).append(encodeBasicInfos(doneInfos)).toString()).append(encodeFullInfos(pendingInfos)).toString()).append(encodeReferences(deletedInfos)).toString();
+        } catch (Exception e) {
+            throw rethrow(e);
         }
-        syncData = buf.append(new StringBuffer().append(result2).append(closeTag(SyncKeys.syncData)).toString()).toString();
-        // Section order is fixed: header, new-info list, modified-info list, deleted-info list.
-        // Empty arrays still produce an opening and closing list tag.
-        return new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(syncData).append(encodeBasicInfos(doneInfos)).toString()).append(encodeFullInfos(pendingInfos)).toString()).append(encodeReferences(deletedInfos)).toString();
     }
 
     /**

@@ -30,35 +30,47 @@ public final class IntPair {
         this.second = value;
     }
 
-    public final byte[] toBytes() throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        DataOutputStream dos = new DataOutputStream(out);
+    public final byte[] toBytes() {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            DataOutputStream dos = new DataOutputStream(out);
 
-        dos.writeInt(this.first);
-        dos.writeInt(this.second);
+            dos.writeInt(this.first);
+            dos.writeInt(this.second);
 
-        dos.flush();
+            dos.flush();
 
-        dos.close();
+            dos.close();
 
-        out.close();
+            out.close();
 
-        return out.toByteArray();
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
     /**
      * Needs at least eight bytes; fewer raise EOFException. Any extra bytes are ignored.
      */
-    public final void fromBytes(final byte[] inputBytes) throws IOException {
-        ByteArrayInputStream in = new ByteArrayInputStream(inputBytes);
-        DataInputStream dis = new DataInputStream(in);
+    public final void fromBytes(final byte[] inputBytes) {
+        try {
+            ByteArrayInputStream in = new ByteArrayInputStream(inputBytes);
+            DataInputStream dis = new DataInputStream(in);
 
-        this.first = dis.readInt();
-        this.second = dis.readInt();
+            this.first = dis.readInt();
+            this.second = dis.readInt();
 
-        dis.close();
+            dis.close();
 
-        in.close();
+            in.close();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

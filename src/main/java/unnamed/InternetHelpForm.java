@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class InternetHelpForm extends HelpScreen
+public final class InternetHelpForm extends LabelledTaskScreen
 {
-    public InternetHelpForm(HelpHost host)
+    public InternetHelpForm(DisplayProvider2 host)
     {
         super("Internet Help", host);
 

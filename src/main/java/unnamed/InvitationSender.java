@@ -33,7 +33,7 @@ public final class InvitationSender implements AlertListener, Runnable {
 				
 				if (status.isFailed()){
 					String error = status.getDescription();
-					AlertScreen alert = new AlertScreen(this, errorAlertId);
+					AlertScreen alert = new ResultAlert(this, errorAlertId);
 					alert.showAlert("Invitation Error", error, null, AlertType.ERROR);
 					host.getDisplay().setCurrent(alert.getAlert());
 				}
@@ -43,7 +43,7 @@ public final class InvitationSender implements AlertListener, Runnable {
 				}
 			}
 			catch (Exception ex){
-				AlertScreen alert = new AlertScreen(this, failureAlertId);
+				AlertScreen alert = new ResultAlert(this, failureAlertId);
 				alert.showAlert("Invitation Error", "An error occurred while sending the invitation." +
 						" Please try again." , null, AlertType.ERROR);
 				host.getDisplay().setCurrent(alert.getAlert());
@@ -53,7 +53,7 @@ public final class InvitationSender implements AlertListener, Runnable {
 		catch (Exception ex){
 			// Dismissing this alert is handled only if ActionTask.defaultId equals errorAlertId or
 			// failureAlertId.
-			AlertScreen alert = new AlertScreen(this, ActionTask.defaultId);
+			AlertScreen alert = new ResultAlert(this, ActionTask.defaultId);
 			alert.showAlert("Invitation Error", "Your user credentials could not be extracted from the mobile device." +
 			" Please try again. If the problem pesists, please contact the application admin.", null, AlertType.ERROR);
 			host.getDisplay().setCurrent(alert.getAlert());

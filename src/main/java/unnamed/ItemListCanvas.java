@@ -142,7 +142,7 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
         if (!isItemVisible(result)) {
             // diff is the item's top without scrolling. With offset -60 and on-screen top -20,
             // diff is 40 and the new offset -40 puts the item at the top.
-            int diff = result.getBounds().getTop() - this.scrollOffset;
+            int diff = result.getBounds().getY() - this.scrollOffset;
             if (diff > this.scrollOffset) {
                 this.scrollOffset = 0 - diff;
             }
@@ -155,7 +155,7 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
 
     private void scrollDownTo(Button result) {
         if (!isItemVisible(result)) {
-            int diff = result.getBounds().getTop() - this.scrollOffset;
+            int diff = result.getBounds().getY() - this.scrollOffset;
             int sz = result.getBounds().getHeight();
             // Aligns the item's bottom with the screen bottom. With height 100, offset 0, top 100
             // and item height 16, the offset becomes -16.
@@ -168,7 +168,7 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
     }
 
     private boolean isItemVisible(Button item) {
-        int diff = item.getBounds().getTop();
+        int diff = item.getBounds().getY();
         int sz = item.getBounds().getHeight();
         // Counts an item as visible only when it lies entirely within the height.
         return diff >= 0 && diff + sz <= this.height;

@@ -51,4 +51,31 @@ public final class ItemStore extends RecordStoreManager {
         return items;
     }
 
+    /**
+     * Replaces the records of workId with one record per NamedValue in costs, so both added and
+     * removed costs are kept.
+     */
+    public final void saveItems(final int workId, final Vector costs) throws RecordStoreException {
+        this.recordStore = RecordStore.openRecordStore(this.name, true);
+
+        WorkIdFilter filter = new WorkIdFilter();
+        filter.setWorkId(workId);
+
+        RecordEnumeration enumeration = this.recordStore.enumerateRecords(
+                filter, null, false);
+
+        while (enumeration.hasNextElement())
+        {
+            this.recordStore.deleteRecord(enumeration.nextRecordId());
+        }
+
+        for (int i = 0; i < costs.size(); i++)
+        {
+            byte[] bytes = ((NamedValue) costs.elementAt(i)).toBytes(workId);
+            this.recordStore.addRecord(bytes, 0, bytes.length);
+        }
+
+        this.recordStore.closeRecordStore();
+    }
+
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Back calls onSelected without a value, and OK passes the entered text.
  */
-public final class LastNameBox extends InputScreen{
+public final class LastNameBox extends TextBoxScreen{
 	
 	public LastNameBox(TaskEventListener parent, String name)
 	{

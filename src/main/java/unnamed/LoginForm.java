@@ -10,8 +10,8 @@ import javax.microedition.lcdui.Display;
  * on these, so reordering the add calls must be matched there.
  */
 public final class LoginForm extends ItemListCanvas implements
-    ActionHandler, ItemSelectionListener, Refreshable3,
-    MessageView, DetailsHost {
+    AlertListener, ItemSelectionListener, Refreshable,
+    MessageView, Lifecycle {
   private String usernameLabelText = "Username";
 
   private String passwordLabelText = "Password";
@@ -43,7 +43,7 @@ public final class LoginForm extends ItemListCanvas implements
 
   private static int ALERT_USERNAME_ERROR = 3;
 
-  public LoginForm(Display display, Navigator canvas,
+  public LoginForm(Display display, GameCanvasView canvas,
       Refreshable3 app, ItemListCanvas parent) {
     super(app);
     this.display = display;
@@ -210,14 +210,14 @@ public final class LoginForm extends ItemListCanvas implements
   }
 
   /**
-   * Saves the current username and password with LOGIN_NOTE and the current time, then lets the
+   * Saves the current username and password with AFFIRMATIVE_VALUE and the current time, then lets the
    * app refresh. A failure shows ALERT_LOGIN_ERROR, whose dismissal returns to the canvas.
    */
   public final void refresh() {
     try {
       CredentialStore store = new CredentialStore(this);
       StartupSettings settings = new StartupSettings(username,
-          password, CredentialStore.LOGIN_NOTE, new Date());
+          password, CredentialStore.AFFIRMATIVE_VALUE, new Date());
       store.saveSettings(settings);
 
       ((Refreshable3) app).refresh();

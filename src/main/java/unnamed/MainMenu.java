@@ -12,7 +12,7 @@ import javax.microedition.rms.RecordStoreException;
 public final class MainMenu
         extends GameCanvasView
         implements AppContext, ScreenTag, AlertListener, ScreenDoneListener, NavigationHandler,
-        ScreenHost2, IntChoiceListener, NavigationListener, AppScreenHost, ScreenHolder, ScreenHost5,
+        ScreenHost2, IntChoiceListener, NavigationListener, AppScreenHost, ScreenNavigator3, ScreenHost5,
         ScreenContainer, Lifecycle, TaskScreen2 {
     private Display display = null;
 
@@ -111,7 +111,7 @@ public final class MainMenu
                 ProgressForm cw = new ProgressForm("Sync Everything", "Synchronising data... \n(Note: You have chosen to synchronise your data upon start of application. You can change this in your settings)", this, display);
 
                 // Synchronise data
-                SyncTask2 syncTask = new SyncTask2(syncCallbacks);
+                SyncTask syncTask = new SyncTask(syncCallbacks);
                 // The sync runs off the calling thread, so the progress screen can be shown while
                 // it works.
                 Thread thread = new Thread(syncTask);
@@ -127,7 +127,7 @@ public final class MainMenu
                 this.setScene(null, this.getFilter());
             }
         } catch (final Exception e) {
-            ErrorReport errorReport = new ErrorReport(e.getClass().getName(), this.getClass()
+            SavedEntry errorReport = new SavedEntry(e.getClass().getName(), this.getClass()
                     .getName(), "channelToMainMenu");
             ErrorLog errorLog = new ErrorLog();
             errorLog.logError(errorReport);
@@ -152,7 +152,7 @@ public final class MainMenu
             }
             catch(RecordStoreException e)
             {
-                AlertScreen as = new AlertScreen(this, this.CALENDAR_ERROR_CODE);
+                AlertScreen as = new ResultAlert(this, this.CALENDAR_ERROR_CODE);
                 as.showAlert("Calendar Error", "An error occurred while retrieving tasks. Please try again.", null, AlertType.ERROR);
                 this.display.setCurrent(as.getAlert());
             }
@@ -192,7 +192,7 @@ public final class MainMenu
     }
 
     /**
-     * Main menu form, created once; getMenuForm returns the same object.
+     * Main menu form, created once; getCurrentScreen returns the same object.
      */
     public final MainMenuForm getFilter()
     {
@@ -221,7 +221,7 @@ public final class MainMenu
     /**
      * BACK_CODE shows this canvas again; EXIT_CODE quits the application.
      */
-    public final void onCommand(int id)
+    public final void onAlertDismissed(int id)
     {
         if(id == this.BACK_CODE)
         {
@@ -243,11 +243,11 @@ public final class MainMenu
         return this;
     }
 
-    public final void onExit() {
+    public final void refreshView() {
         this.host.exitApplication();
     }
 
-    public final ItemListCanvas getMenuForm()
+    public final ItemListCanvas getCurrentScreen()
     {
         return this.getFilter();
     }
@@ -257,7 +257,7 @@ public final class MainMenu
         return this.display;
     }
 
-    public final RegistrationScreen getCategoryScreen()
+    public final RegistrationScreen getModel()
     {
         if(this.categoryScreen == null)
         {
@@ -270,25 +270,25 @@ public final class MainMenu
     /**
      * Returns null until getReportMenu has built the screen.
      */
-    public final ItemListCanvas getReportScreen()
+    public final ItemListCanvas getScreen()
     {
         return this.reportScreen;
     }
 
-    public final void onSync() {
+    public final void load() {
         downloadCategories();
     }
 
     /**
      * Only makes sure the TaskList exists; the current screen does not change.
      */
-    public final void openTaskList()
+    public final void onDone()
     {
         // Create task list if not found
         this.getSettings();
     }
 
-    public final void onDownload() {
+    public final void refreshScreen() {
         downloadCategories();
     }
 
@@ -299,7 +299,7 @@ public final class MainMenu
     private void downloadCategories()
     {
         // Show the category screen and download the categories
-        this.setScene(this.getCategoryScreen(), this.getFilter());
+        this.setScene(this.getModel(), this.getFilter());
 
         try
         {
@@ -322,7 +322,7 @@ public final class MainMenu
         }
         catch(Exception e)
         {
-            AlertScreen as = new AlertScreen(this, CategorySyncScreen.ERROR_ALERT_ID);
+            AlertScreen as = new ResultAlert(this, CategorySyncScreen.ERROR_ALERT_ID);
             as.showAlert("Error", "An error occurred while overwriting the mobile version. Please try again.", null, AlertType.ERROR);
             this.display.setCurrent(as.getAlert());
         }
@@ -331,7 +331,7 @@ public final class MainMenu
     /**
      * Returns null until getFilter has built the screen.
      */
-    public final ItemListCanvas getUserScreenCanvas()
+    public final ItemListCanvas getItemScreen()
     {
         return this.userScreen;
     }
@@ -345,14 +345,14 @@ public final class MainMenu
     }
 
     /**
-     * Yes clears the stored records through CredentialStore.clearAll and then exits.
+     * Yes clears the stored records through CredentialStore.deleteAllStores and then exits.
      */
     public final void onFirstChoice(int id)
     {
         if(id == this.YES_CODE)
         {
             // Clear stored records
-            CredentialStore.clearAll();
+            CredentialStore.deleteAllStores();
             this.host.exitApplication();
         }
     }
@@ -365,14 +365,14 @@ public final class MainMenu
         }
     }
 
-    public final Displayable asScreen() {
+    public final Displayable getScreen2() {
         return this;
     }
 
     /**
      * Same steps as the fallback in startMainFlow.
      */
-    public final void showMainMenu() {
+    public final void refresh3() {
         display.setCurrent(this);
         this.setScene(null, this.getFilter());
     }

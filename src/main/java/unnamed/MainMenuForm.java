@@ -10,7 +10,7 @@ import javax.microedition.rms.RecordStoreException;
  * Main menu canvas. The order of the links added in paint fixes the indexes used by onShow and
  * update.
  */
-public final class MainMenuForm extends ItemListCanvas implements AlertListener, DisplaySource, NavigationListener, HelpHost, Lifecycle, ScreenContext2
+public final class MainMenuForm extends ItemListCanvas implements AlertListener, DisplaySource, NavigationListener, DisplayProvider2, Lifecycle, ScreenContext2
 {
     private String calendarLabel = "Calendar";    
     private String friendsLabel = "Friends";
@@ -34,7 +34,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
     private static int calendarErrorId = 2;
     private static int infoErrorId = 3;       
     
-    public MainMenuForm(Display display, AppCanvas canvas, ScreenHost2 application)
+    public MainMenuForm(Display display, GameCanvasView canvas, ScreenHost2 application)
     {
         super(application);
         
@@ -130,7 +130,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         }
         catch(Exception e)
         {
-            AlertScreen alert = new AlertScreen(this, infoErrorId);
+            AlertScreen alert = new ResultAlert(this, infoErrorId);
             alert.showAlert("Info Error", "An error occurred while refreshing the display. Please try again.", null, AlertType.ERROR);
             display.setCurrent(alert.getAlert());
             
@@ -152,7 +152,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         }
         catch(Exception e)
         {
-            AlertScreen alert = new AlertScreen(this, calendarErrorId);
+            AlertScreen alert = new ResultAlert(this, calendarErrorId);
             alert.showAlert("Calendar Error", "An error occurred while refreshing the display. Please try again.", null, AlertType.ERROR);
             display.setCurrent(alert.getAlert());
             
@@ -188,10 +188,10 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         }
         catch (RecordStoreException ex)
         {
-            ErrorReport errorReport =
-                new ErrorReport(ex.getMessage(), getClass().getName(), "newsAction");
+            SavedEntry errorReport =
+                new SavedEntry(ex.getMessage(), getClass().getName(), "newsAction");
 
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errorReport);
             
             ex.printStackTrace();
@@ -315,7 +315,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         return canvas;
     }
     
-    public final AppCanvas getScreenHost()
+    public final GameCanvasView getScreenHost()
     {
         return canvas;
     }

@@ -24,29 +24,29 @@ public final class MenuCommandListener3 implements CommandListener
 	{
 		// Checks run in this order and the first match wins; a command that matches none is
 		// ignored.
-		if(this.menuHandler.isLoadCommand(command))
+		if(this.menuHandler.isBackCommand(command))
 		{
-			this.menuHandler.load();
+			this.menuHandler.goBack();
 		}
-		else if(this.menuHandler.isSaveCommand(command))
+		else if(this.menuHandler.isAddCommand(command))
 		{
-			this.menuHandler.save();
+			this.menuHandler.openAddTask();
 		}
-		else if(this.menuHandler.isClearCommand(command))
+		else if(this.menuHandler.isViewCommand(command))
 		{
-			this.menuHandler.clear();
+			this.menuHandler.openViewTask();
 		}
-		else if(this.menuHandler.isExportCommand(command))
+		else if(this.menuHandler.isEditCommand(command))
 		{
-			this.menuHandler.export();
+			this.menuHandler.openEditTask();
 		}
-		else if(this.menuHandler.isImportCommand(command))
+		else if(this.menuHandler.isDeleteCommand(command))
 		{
-			this.menuHandler.importData();
+			this.menuHandler.openDeleteTask();
 		}
-		else if(this.menuHandler.isSyncCommand(command))
+		else if(this.menuHandler.isChangeDateCommand(command))
 		{
-			this.menuHandler.sync();
+			this.menuHandler.openChangeDate();
 		}
 	}
 }

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.TextBox;
  * Text box for writing a message to one Friend. Send hands the text to a MessageSender on its own
  * thread while a ProgressForm is shown.
  */
-public final class MessageForm extends TextBox implements ActionHandler,
+public final class MessageForm extends TextBox implements AlertListener,
     DisplayHolder {
   private ScreenProvider owner;
 

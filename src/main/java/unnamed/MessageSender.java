@@ -35,7 +35,7 @@ public final class MessageSender implements AlertListener, Runnable
 		HttpPoster poster = new HttpPoster();
 
 		//Get the user credentials
-		Credentials credentials = new Credentials();
+		StartupSettings credentials = new StartupSettings();
 		
 		// The outer catch covers building the request and shows the credentials message with the
 		// default id. Send and parse failures are handled by the inner catch.
@@ -56,20 +56,20 @@ public final class MessageSender implements AlertListener, Runnable
 				// failed.
 				TokenReader reader = new TokenReader();
 				ByteArrayInputStream streamIn = new ByteArrayInputStream(responseStream);
-				reader.open(new InputStreamReader(streamIn));
+				reader.setInput(new InputStreamReader(streamIn));
 
 				//Loop through the document
 				while (reader.getEventType() != TokenReader.END_DOCUMENT)
 				{
 					//Get start tags
-					if (reader.getKind() == TokenReader.START_TAG)
+					if (reader.next() == TokenReader.START_TAG)
 					{
 						String tag = reader.getName();
 
 						//Error tag
 						if (tag.equals(TransferConstants.ERROR_ITEM))
 						{
-							errorCollector.addError(reader.getText());
+							errorCollector.addError(reader.nextText());
 						}
 					}
 				}

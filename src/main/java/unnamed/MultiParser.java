@@ -21,7 +21,7 @@ public final class MultiParser extends TransferConstants
 		CategoryXmlParser categoryXmlParser = new CategoryXmlParser();
 		FriendListParser friendListParser = new FriendListParser();
 		InfoResponseParser infoResponseParser = new InfoResponseParser();
-		MobileLogParser mobileLogParser = new MobileLogParser();
+		NewsParser mobileLogParser = new NewsParser();
 
 		//Create the result
 		ItemList taskCalendarList = null;

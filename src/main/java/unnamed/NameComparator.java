@@ -7,8 +7,8 @@ import javax.microedition.rms.RecordComparator;
  */
 public final class NameComparator implements RecordComparator {
 	public final int compare(final byte[] rec1, final byte[] rec2) {
-		final NamedRecord rem1 = new NamedRecord();
-		final NamedRecord rem2 = new NamedRecord();
+		final Task rem1 = new Task();
+		final Task rem2 = new Task();
 		try {
 			rem1.fromBytes(rec1);
 			rem2.fromBytes(rec2);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.util.Vector;
 
 public class NamedValue implements Lifecycle {
@@ -21,6 +24,29 @@ public class NamedValue implements Lifecycle {
 	public NamedValue() {
 	}
 
+	/**
+	 * The cost record of store tbl_26: int workId, UTF name, double value.
+	 */
+	public final byte[] toBytes(int workId) {
+		try {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			DataOutputStream dataOut = new DataOutputStream(out);
+			dataOut.writeInt(workId);
+			dataOut.writeUTF(name);
+			dataOut.writeDouble(value);
+			dataOut.flush();
+			dataOut.close();
+			return out.toByteArray();
+		} catch (IOException e) {
+			throw rethrow(e);
+		}
+	}
+
+	// rethrows a checked exception without declaring it
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
 	public final String getDisplayText() {
 		// Shows the value with two decimals, followed by the name in brackets.
 		return "" + formatAmount(value) + " (" + name + ")";
@@ -32,14 +58,14 @@ public class NamedValue implements Lifecycle {
 	}
 	
 	/**
-	 * Entries must be Category objects; names "A" and "B" give "A, B", and an empty vector gives
+	 * Entries must be Task objects; names "A" and "B" give "A, B", and an empty vector gives
 	 * "".
 	 */
 	public static String joinNames(Vector entries) {
 		String joinedNames = "";
 		
 		for (int i = 0; i < entries.size(); i++) {
-			Category task = (Category)entries.elementAt(i);
+			Task task = (Task)entries.elementAt(i);
 			
 			if (i == 0) {
 				joinedNames += task.getName();

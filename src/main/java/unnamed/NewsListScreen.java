@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStoreException;
 
 /**
  * List screen of news items. Row i of the list and element i of newsItems always describe the same
@@ -36,10 +37,15 @@ public final class NewsListScreen extends List implements AlertListener, ScreenH
 		setCommandListener(new MenuCommandListener2(this));
 		setSelectCommand(viewCommand);
 		
-		reload();
+		try {
+			reload();
+		}
+		catch (RecordStoreException e) {
+			e.printStackTrace();
+		}
 	}
 	
-	public final void reload()
+	public final void reload() throws RecordStoreException
 	{
 		// Rows and the vector are cleared together before refilling, which keeps them aligned.
 		deleteAll();
@@ -72,7 +78,7 @@ public final class NewsListScreen extends List implements AlertListener, ScreenH
 		}
 		else 
 		{
-			AlertScreen alert = new AlertScreen(this, viewErrorAlertId);
+			AlertScreen alert = new ResultAlert(this, viewErrorAlertId);
 			alert.showAlert("View Error", "You must select a news to view",null, AlertType.WARNING);
 			getDisplay().setCurrent(alert.getAlert());
 		}

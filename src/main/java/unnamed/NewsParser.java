@@ -6,6 +6,8 @@ import java.io.InputStreamReader;
 import java.util.Date;
 import java.util.Vector;
 
+import org.xmlpull.v1.XmlPullParserException;
+
 /**
  * Parses a news feed into an ItemList of Task2 items.
  */
@@ -15,7 +17,7 @@ public final class NewsParser extends TransferConstants {
     private static String DESCRIPTION_TAG = "description";
     private static String TEXT_TAG = "text";
     private static String DATE_TAG = "date";
-    public ItemList parse(byte[] data) throws IOException, ParseException {
+    public ItemList parse(byte[] data) throws IOException, XmlPullParserException {
         ItemList itemList = new ItemList();
         TokenReader parser = new TokenReader();
         ByteArrayInputStream bin = new ByteArrayInputStream(data);
@@ -28,7 +30,7 @@ public final class NewsParser extends TransferConstants {
      * Each news element must contain id, text, description and date in that order. A malformed
      * item is printed and dropped, and parsing goes on with the next tag.
      */
-    private static ItemList readNews(TokenReader parser) throws IOException, ParseException {
+    private static ItemList readNews(TokenReader parser) throws IOException, XmlPullParserException {
         ItemList itemList = new ItemList("News");
         DateFormatter formatter = new DateFormatter();
         Vector items = new Vector();
@@ -43,13 +45,13 @@ public final class NewsParser extends TransferConstants {
                         // require fails unless the current event is a start tag with the given
                         // name, so any extra or reordered child sends the item to the catch block.
                         parser.next(); parser.require(2, "", ID_TAG);
-                        id = Integer.parseInt(parser.getText());
+                        id = Integer.parseInt(parser.nextText());
                         parser.next(); parser.require(2, "", TEXT_TAG);
-                        name = parser.getText();
+                        name = parser.nextText();
                         parser.next(); parser.require(2, "", DESCRIPTION_TAG);
-                        String description = parser.getText();
+                        String description = parser.nextText();
                         parser.next(); parser.require(2, "", DATE_TAG);
-                        Date lastModified = formatter.parseDateTime(parser.getText());
+                        Date lastModified = formatter.parseDateTime(parser.nextText());
                         items.addElement(new Task2(id, name, description, lastModified));
                     }
                     catch (Exception ex) {
@@ -57,7 +59,7 @@ public final class NewsParser extends TransferConstants {
                     }
                 }
                 else if (tag.equals(ERROR_ITEM)) {
-                    String message = parser.getText();
+                    String message = parser.nextText();
                     itemList.setError(message);
                 }
             }

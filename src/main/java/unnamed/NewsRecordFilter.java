@@ -136,7 +136,7 @@ public final class NewsRecordFilter implements RecordFilter {
 			else
 				return false;
 		}
-		catch (IOException ex){
+		catch (Exception ex){
 			ex.printStackTrace();
 			return false;
 		}

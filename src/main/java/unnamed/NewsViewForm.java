@@ -56,13 +56,13 @@ public final class NewsViewForm extends Form implements AlertListener, Lifecycle
 		try{
 			NewsStore store = new NewsStore(this);
 		
-			store.removeNews(this.newsItem);
+			store.deleteNews(this.newsItem);
 			navigator.onDialogResult(newsItem.getId());
 			navigator.getDisplay().setCurrent(navigator.getDisplayable());
 		}
 		catch (RecordStoreException ex){
 			// Alert id 1 brings this form back when the alert is dismissed.
-			AlertScreen alert = new AlertScreen(this, 1);
+			AlertScreen alert = new ResultAlert(this, 1);
 			alert.showAlert("Error while deleting", "An error occurred while deleting the News item. Please try again." ,
                     		null, AlertType.ERROR);
 			navigator.getDisplay().setCurrent(alert.getAlert());

@@ -1,10 +1,14 @@
 package unnamed;
 
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
 /**
- * run does nothing. When an alert with id 1 is dismissed, the owner's displayable is shown again,
- * and other ids are ignored.
+ * run retrieves the server's infos through one full synchronisation, which applies every part of
+ * the reply; dismissing its result alert shows the owner's list again, reloaded. When an alert
+ * with id 1 is dismissed, the owner's displayable is shown again, and other ids are ignored.
  */
-public final class NoOpRunnable implements AlertListener, Runnable
+public final class NoOpRunnable implements AlertListener, Runnable, AppContext
 {
     private DisplaySource owner;
 
@@ -18,7 +22,36 @@ public final class NoOpRunnable implements AlertListener, Runnable
 
     public final void run()
     {
-        // do nothing
+        new SyncTask(new SyncCallbacks(this)).run();
+    }
+
+    public final Display getDisplay()
+    {
+        return owner.getDisplay();
+    }
+
+    public final GameCanvasView getSession()
+    {
+        return ((ScreenHost) owner).getTaskList();
+    }
+
+    public final TaskList getSettings()
+    {
+        return ((ScreenHost) owner).getSettings();
+    }
+
+    /**
+     * The screen shown when the sync result alert is dismissed: the owner's list, reloaded.
+     */
+    public final Displayable getScreen2()
+    {
+        ((ScreenNavigator) owner).refresh();
+        return owner.getDisplayable();
+    }
+
+    public final void refresh3()
+    {
+        // The result alert follows at once; the list is reloaded when it is dismissed.
     }
     
     public final void onAlertDismissed(int action)

@@ -9,9 +9,9 @@ public final class QueryBuilder extends TextBuilder
     public String buildQuery(String strQueryField)
     {
         String strQuery = "";
-        strQuery += begin(TransferKeys.dataKey);    
-        strQuery += field(QueryFields.query, strQueryField);    
-        strQuery += end(TransferKeys.dataKey);
+        strQuery += openTag(TransferKeys.dataKey);    
+        strQuery += field(QueryFields.EMAIL_KEY, strQueryField);    
+        strQuery += closeTag(TransferKeys.dataKey);
         strQuery = wrap(ServerConstants.SIM_KEY, strQuery);      
         return strQuery;
     }

@@ -9,9 +9,6 @@ import javax.microedition.rms.RecordFilter;
 public final class RecordFieldFilter implements RecordFilter 
 {
     private int firstValue = -1;
-    /**
-     * No member shown sets this field, so it stays -1 and the second field always matches.
-     */
     private int secondValue = -1;
     
     public RecordFieldFilter()
@@ -22,6 +19,11 @@ public final class RecordFieldFilter implements RecordFilter
     public void setFirstValue(int firstValue)
     {
         this.firstValue = firstValue;
+    }
+
+    public void setTypeFilter(int secondValue)
+    {
+        this.secondValue = secondValue;
     }
 
     public boolean matches(byte[] candidate) 
@@ -59,9 +61,9 @@ public final class RecordFieldFilter implements RecordFilter
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "matches(byte[] candidate)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
             return false;

@@ -64,7 +64,7 @@ public final class RecordStoreTable2 extends RecordStoreManager {
 
 	public final void deleteByCategory(int categoryId) throws RecordStoreException {
 		openStore();
-		RecordTypeFilter filter = new RecordTypeFilter();
+		RecordFieldFilter filter = new RecordFieldFilter();
 		filter.setTypeFilter(categoryId);
 		RecordEnumeration iterator = store.enumerateRecords(filter, null, false);
 		while (iterator.hasNextElement()) {
@@ -89,7 +89,7 @@ public final class RecordStoreTable2 extends RecordStoreManager {
 	
 	public final int[] listIdsByCategory(int categoryId) throws RecordStoreException {
 		openStore();
-		RecordTypeFilter filter = new RecordTypeFilter();
+		RecordFieldFilter filter = new RecordFieldFilter();
 		filter.setTypeFilter(categoryId);
 		RecordEnumeration iterator = store.enumerateRecords(filter, null, false);
 
@@ -116,7 +116,7 @@ public final class RecordStoreTable2 extends RecordStoreManager {
 	 */
 	public final void updateRecords(Vector infoMetaList) throws RecordStoreException {
 		openStore();
-		RecordTypeFilter filter = new RecordTypeFilter();
+		RecordFieldFilter filter = new RecordFieldFilter();
 		
 		for (int i = 0; i < infoMetaList.size(); i++) {
 			Size infoMeta = (Size)infoMetaList.elementAt(i);

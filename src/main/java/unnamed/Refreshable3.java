@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A NavigationTarget that also offers refresh().
+ * A NavigationListener that also offers refresh().
  */
-public interface Refreshable3 extends NavigationTarget {
+public interface Refreshable3 extends NavigationListener {
 	void refresh();
 }

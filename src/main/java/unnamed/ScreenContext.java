@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Displayable;
  */
 public interface ScreenContext extends NavigationListener
 {
-	void setTask(TaskData2 schedule);
-	TaskSettings getSettings();
+	void saveTask(TaskData2 schedule);
+	TaskList getSettings();
 	Displayable getDisplayable();
-	String getHeading();
+	String getTitle();
 }

@@ -10,11 +10,11 @@ public interface ScreenHost4
 {
     public Display getDisplay();
     
-    public Navigator getTaskList();
+    public GameCanvasView getTaskList();
     
-    public TaskSettings getSettings();
+    public TaskList getSettings();
     
-    public void setScene(TaskUpdate setup, TaskUpdate display);
+    public void setScene(ItemListCanvas setup, ItemListCanvas display);
     
     public Displayable getDisplayable();
 }

@@ -10,7 +10,7 @@ public interface ScreenHost5
 {
     Displayable getDisplayable();
     
-    AppCanvas getSession();
+    GameCanvasView getSession();
     
     TaskList getSettings();
     

@@ -6,9 +6,9 @@ import javax.microedition.lcdui.Display;
  * Contract for moving between ItemListCanvas screens and reaching the shared display.
  */
 public interface ScreenNavigator3 {
-    public void reset();
-    public void navigate(ItemListCanvas current, ItemListCanvas next);
-    public WelcomeMenu getBaseScreen();
+    public void refreshView();
+    public void setScene(ItemListCanvas current, ItemListCanvas next);
+    public WelcomeMenu getReportMenu();
     public Display getDisplay();
-    public GameCanvasView getTaskRepository();
+    public GameCanvasView getSession();
 }

@@ -99,7 +99,7 @@ public final class SearchForm extends Form implements AlertListener, ScreenHost,
             }
             else
             {
-                AlertScreen deleteMessage = new AlertScreen(this, resultsAction);    	
+                AlertScreen deleteMessage = new ResultAlert(this, resultsAction);    	
                 deleteMessage.showAlert("Search Results", "There are no results for the search", null, AlertType.INFO);
                 host.getDisplay().setCurrent(deleteMessage.getAlert());                
             }
@@ -107,7 +107,7 @@ public final class SearchForm extends Form implements AlertListener, ScreenHost,
         catch(Exception e)
         {
             e.printStackTrace();            
-            AlertScreen deleteMessage = new AlertScreen(this, errorAction);	 
+            AlertScreen deleteMessage = new ResultAlert(this, errorAction);	 
             deleteMessage.showAlert("Search Error", "An error occurred while searching. Please try again.", null, AlertType.ERROR);
             host.getDisplay().setCurrent(deleteMessage.getAlert());
         }
@@ -158,7 +158,7 @@ public final class SearchForm extends Form implements AlertListener, ScreenHost,
         }
     }
     
-    public final AppCanvas getTaskList()
+    public final GameCanvasView getTaskList()
     {
         return host.getTaskList();        
     }

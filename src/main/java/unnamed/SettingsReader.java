@@ -4,6 +4,8 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
+import org.xmlpull.v1.XmlPullParserException;
+
 /**
  * Reads the server response of a settings request.
  */
@@ -13,29 +15,29 @@ public final class SettingsReader extends TransferConstants {
     /**
      * Parse the response into a validation result holding the user id and any error text.
      */ 
-    public static ValidationResult parse(byte[] response) throws IOException, ParseException {
+    public static ValidationResult parse(byte[] response) throws IOException, XmlPullParserException {
         // The result starts invalid. Only a transfer tag whose error code attribute equals TRUE
         // makes it valid, and nothing later sets it back to false.
         ValidationResult result = new ValidationResult(false);
         TokenReader parserInstance = new TokenReader();
         ByteArrayInputStream responseStream = new ByteArrayInputStream(response);
         // open the parser with the response stream
-        parserInstance.open(new InputStreamReader(responseStream));
+        parserInstance.setInput(new InputStreamReader(responseStream));
         
         // 1 marks the end of the document, 2 a start tag
-        while (parserInstance.nextEvent() != 1) {
+        while (parserInstance.next() != 1) {
             if (parserInstance.getEventType() == 2) {
-                String tagName = parserInstance.name();
+                String tagName = parserInstance.getName();
                 // get the user_id tag
                 if (tagName.equals(userIdKey)) {
                     try {
                         // A missing or non-numeric user id is printed and skipped, so the message
                         // stays as it was.
-                        String nextText = parserInstance.text();
+                        String nextText = parserInstance.nextText();
                         // get the user id
                         int userId = Integer.parseInt(nextText);
                         // create an IdHolder to store the user id
-                        IdHolder idHolder = new IdHolder(userId);
+                        Integer idHolder = new Integer(userId);
                         // store the user id in the validation result
                         result.setMessage(idHolder);
                     } catch (Exception e) {
@@ -44,10 +46,10 @@ public final class SettingsReader extends TransferConstants {
                 } else if (tagName.equals(TRANSFER)) {
                     try {
                         // read the attribute of the tag
-                        String errorCode = parserInstance.attribute(null, ERROR_CODE);
+                        String errorCode = parserInstance.getAttributeValue(null, ERROR_CODE);
                         // if the attribute matches, set the result to valid
                         if (errorCode.equals(TRUE)) {
-                            result.setValid(true);
+                            result.markFailed(true);
                         }
                     } catch (Exception e) {
                         // Any failure while reading or comparing the attribute is printed and
@@ -57,8 +59,8 @@ public final class SettingsReader extends TransferConstants {
                 } else if (tagName.equals(ERROR)) {
                     // Each error tag adds its text plus a newline, so several errors collect in
                     // document order. Exceptions here are not caught and reach the caller.
-                    String errorText = parserInstance.text();
-                    result.appendMessage(errorText + "\n");
+                    String errorText = parserInstance.nextText();
+                    result.appendDescription(errorText + "\n");
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class SignatureBuilder extends BaseRequest
 		inputContent = inputContent + closeTag(TransferKeys.dataKey);
 
 		//Get the signature
-		String signature = sign(ServerConstants.SE_KEY, inputContent);
+		String signature = wrap(ServerConstants.SE_KEY, inputContent);
 
 		//Form the result
 		return signature;

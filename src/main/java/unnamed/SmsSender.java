@@ -13,13 +13,13 @@ import javax.wireless.messaging.TextMessage;
 public final class SmsSender implements Runnable
 {
 	//Data storage
-	private Refreshable2 			callback;
+	private Refreshable 			callback;
 
 	private String				messageText;
 	private String				phoneNumber;
 	
 	//Class constructor
-	public SmsSender(Refreshable2 callback, String messageText, String phoneNumber)
+	public SmsSender(Refreshable callback, String messageText, String phoneNumber)
 	{
 		this.callback = callback;
 		this.messageText = messageText;

@@ -38,7 +38,7 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
             // create a credential store
             CredentialStore dataStore = new CredentialStore(appContext);
             // load the startup settings
-            StartupSettings settings = dataStore.load();
+            StartupSettings settings = dataStore.loadSettings();
             // addField takes the label to show, then both options. Any stored flag other than
             // VALUE_YES shows OFF.
             if (settings.getStartupFlag().equals(StartupSettings.VALUE_YES)) {
@@ -92,7 +92,7 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
                     // create a credential store
                     CredentialStore dataStore = new CredentialStore(screen);
                     // load the startup settings
-                    StartupSettings settings = dataStore.load();
+                    StartupSettings settings = dataStore.loadSettings();
                     if (option.equals(onLabel)) {
                         settings.setStartupFlag(StartupSettings.VALUE_YES);
                     } else {
@@ -100,7 +100,7 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
                     }
 
                     // save the settings
-                    dataStore.save(settings);
+                    dataStore.replaceSettings(settings);
                     
                 } catch (Exception e) {
                     // error updating settings

@@ -9,9 +9,9 @@ import javax.microedition.rms.RecordStoreException;
 /**
  * Receives the per-entity sync callbacks and hands each batch to the matching record store. Every
  * callback catches its own failures, so one bad batch does not stop the callbacks after it. It
- * passes itself as the DetailsHost to each store it creates.
+ * passes itself as the Lifecycle to each store it creates.
  */
-public final class SyncCallbacks implements SyncListener, DetailsHost
+public final class SyncCallbacks implements SyncListener, Lifecycle
 {
     private AppContext application;
     
@@ -26,7 +26,7 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
     }    
         
     /**
-     * A failure here is only printed to the stack trace. It is not written to the ErrorLogger,
+     * A failure here is only printed to the stack trace. It is not written to the ErrorLog,
      * unlike most of the other callbacks.
      */
     public void calendarSynchronisedMobileNewTask(Vector vecTask) 
@@ -66,10 +66,10 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), 
             "calendarSynchronisedWebModifiedTask(Vector vecWork)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -88,9 +88,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "calendarSynchronisedMobileDeletedTask(Vector vecWork)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -105,9 +105,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "calendarSynchronisedWebDeletedTask(Vector vecWork)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }        
@@ -126,9 +126,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "calendarSynchronisedMobileModifiedTask(Vector vecWork)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -141,14 +141,14 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         application.getDisplay().setCurrent(application.getSession());
         try
         {
-            TaskLoader t = new TaskLoader(this);
+            SyncHistoryStore t = new SyncHistoryStore(this);
             t.saveType1();
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "calendarSynchronised()");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -159,14 +159,14 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         try
         {
             // The loader is built inside the try, so a failure in its constructor is logged too.
-            TaskLoader2 t = new TaskLoader2(this);
+            CategoryStore t = new CategoryStore(this);
             t.insertTree(vecEntity, true);  
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "categorySynchronisedWebNewCategory(Vector vecCategoryEntity)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }        
@@ -176,14 +176,14 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
     { 
         try
         {
-            TaskLoader2 t = new TaskLoader2(this);
+            CategoryStore t = new CategoryStore(this);
             t.updateAll(vecEntity);
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "categorySynchronisedWebModifiedCategory(Vector vecCategoryEntity)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -193,14 +193,14 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
     { 
         try
         {
-            TaskLoader2 t = new TaskLoader2(this);
+            CategoryStore t = new CategoryStore(this);
             t.deleteAll(vecEntity);
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "categorySynchronisedWebDeletedCategory(Vector vecCategoryEntity)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }        
@@ -210,16 +210,16 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
     {
         try
         {
-            TaskLoader t = new TaskLoader(this);
+            SyncHistoryStore t = new SyncHistoryStore(this);
             t.saveType3();
             // The value returned by getSettings is discarded here.
             application.getSettings();
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "categorySynchronised()");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -234,9 +234,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "newFriendSynchronised(Vector vecUserFriend)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -251,9 +251,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "modifiedFriendSynchronised(Vector vecUserFriend)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -269,9 +269,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(Exception e)
         { 
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "deletedFriendSynchronised(Vector vecUserFriend)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -281,14 +281,14 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
     {        
         try
         {
-            TaskLoader t = new TaskLoader(this);
+            SyncHistoryStore t = new SyncHistoryStore(this);
             t.saveType4();
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "friendSynchronised()");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -303,9 +303,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "infoSynchronisedMobileNewInfo(Vector vecInfoChange)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }    
@@ -320,9 +320,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "infoSynchronisedWebNewInfo(Vector vecInfo)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -333,13 +333,13 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         TaskRecordStore r = new TaskRecordStore(this);
         try
         {
-            r.updateModified(vecInfo);
+            r.overwriteAll(vecInfo);
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "infoSynchronisedWebModifiedInfo(Vector vecInfo)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -358,9 +358,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(RecordStoreException e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "infoSynchronisedMobileDeletedInfo(Vector vecMobileDeletedInfo)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }  
@@ -378,9 +378,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(RecordStoreException e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "infoSynchronisedWebDeletedInfo(Vector vecWebDeletedInfo)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -396,9 +396,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "infoSynchronisedMobileModifiedInfo(Vector vecMobileModifiedInfo)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -408,14 +408,14 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
     {       
         try
         {
-            TaskLoader t = new TaskLoader(this);
+            SyncHistoryStore t = new SyncHistoryStore(this);
             t.saveType5();
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "infoSynchronised()");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         }
@@ -426,13 +426,13 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         NewsStore nsRecord = new NewsStore(this);
         try
         {
-            nsRecord.saveNews(vecNews, true);
+            nsRecord.saveAll(vecNews, true);
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "synchronisedNewWebNews(Vector vecNews)");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
             e.printStackTrace();
         } 
@@ -445,14 +445,14 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
     {
          try
         {
-            TaskLoader t = new TaskLoader(this);
+            SyncHistoryStore t = new SyncHistoryStore(this);
             t.saveType2();
         }
         catch(Exception e)
         {
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
             this.getClass().getName(), "infoSynchronised()");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
         }
     }
@@ -477,7 +477,7 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
     {
         try
         {
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             // Clearing the store empties the error log, so entries logged before this point are
             // not kept.
             logger.clearStore();
@@ -485,9 +485,9 @@ public final class SyncCallbacks implements SyncListener, DetailsHost
         catch(RecordStoreException e)
         {
             // If clearing fails, the failure is written into the same log store and stays there.
-            ErrorReport errReport = new ErrorReport(e.getClass().getName(), 
+            SavedEntry errReport = new SavedEntry(e.getClass().getName(), 
                 this.getClass().getName(), "mobileLogSynchronised()");
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(errReport);
         }
     }

@@ -15,10 +15,12 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
     private ItemListCanvas parentScreen;
     // the startup sync screen
     private StartupSyncScreen scheduleScreen = null;
+    // the category download screen
+    private CategorySyncScreen categorySyncScreen = null;
 
     /**
-     * Items are added in the order synchronise, schedule, cancel. update and onShow rely on these
-     * being selection indices 0, 1 and 2.
+     * Items are added in the order synchronise, schedule, cancel, category sync. update and onShow
+     * rely on these being selection indices 0, 1, 2 and 3.
      */
     public SyncSettingsScreen(Display display, GameCanvasView session, NavigationListener scene, ItemListCanvas parent) {
         super(scene);
@@ -36,6 +38,8 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
         addScreenLink(scheduleLabel, this);
         
         addButton(cancelLabel);
+        
+        addScreenLink("Synchronise Category", this);
         
         selectFirst();
     }
@@ -58,6 +62,8 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
             startSync();
         } else if (selectedIndex == 1) {
             showSchedule();
+        } else if (selectedIndex == 3) {
+            showCategorySync();
         }
     }
     
@@ -70,6 +76,8 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
         } else if (this.selectedIndex == 2) {
             // cancel
             setScene(this, this.parentScreen);
+        } else if (this.selectedIndex == 3) {
+            showCategorySync();
         }
     }
     
@@ -103,6 +111,15 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
         setScene(this, scheduleScreen);
     }
     
+    private void showCategorySync() {
+        // The canvas is the application (MainMenu), which is told when the download is done.
+        if (categorySyncScreen == null) {
+            categorySyncScreen = new CategorySyncScreen(display, canvas, (ScreenDoneListener) canvas, this);
+        }
+
+        setScene(this, categorySyncScreen);
+    }
+    
     public String getTitle() {
         return title;
     }
@@ -126,7 +143,7 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
 		return this.display;
 	}
 
-	public Displayable getScreen() {
+	public Displayable getScreen2() {
 		// return the canvas
 		return this.canvas;
 	}
@@ -136,7 +153,7 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
 		return this.canvas;
 	}
 
-	public void refresh() {
+	public void refresh3() {
 		this.display.setCurrent(this.canvas);
 	}
 }

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.AlertType;
  * Runs one full synchronisation on a worker thread, reports each step to the listener, then shows
  * the overall result as an alert.
  */
-public final class SyncTask implements ActionHandler, Runnable, Lifecycle{
+public final class SyncTask implements AlertListener, Runnable, Lifecycle{
     
     private SyncListener listener;
 
@@ -164,7 +164,7 @@ public final class SyncTask implements ActionHandler, Runnable, Lifecycle{
                 // Unread news is looked up only when the news section synced.
                 if (newsSynced) {
                     NewsStore newsStore = new NewsStore(this);
-                    anyUnreadNews = newsStore.hasUnreadNews();
+                    anyUnreadNews = newsStore.hasRecords();
                 }
                 
                 // show the overall result of the synchronisation
@@ -175,8 +175,8 @@ public final class SyncTask implements ActionHandler, Runnable, Lifecycle{
                     }
                     ResultAlert resultAlert = new ResultAlert(this, SUCCESS_CODE);
                     resultAlert.showAlert("Sync Successful", message, null, AlertType.INFO);
-                    listener.getDisplay().setCurrent(resultAlert.getAlert());
                     listener.everythingSynchronised();
+                    listener.getDisplay().setCurrent(resultAlert.getAlert());
                 } else {
                     ReportBuilder report = new ReportBuilder();
                     // Report entries follow this order, not the order the parser returned them in.
@@ -205,7 +205,7 @@ public final class SyncTask implements ActionHandler, Runnable, Lifecycle{
         } catch (Exception e) {
             // Reached when SignatureBuilder cannot be created or cannot build the signature,
             // before any network call.
-            ResultAlert resultAlert = new ResultAlert(this, AlertIds.DEFAULT_ID);
+            ResultAlert resultAlert = new ResultAlert(this, ActionTask.defaultId);
             resultAlert.showAlert("Message Error", "Your user credentials could not be extracted from the mobile device. Please try again. If the problem pesists, please contact the application admin.", null, AlertType.ERROR);
             listener.getDisplay().setCurrent(resultAlert.getAlert());
         }

@@ -113,12 +113,19 @@ public final class Task implements Lifecycle
      */
     public final Task []getChildren()
     {
-        if(this.children == null)
+        try
         {
-            this.children = new CategoryStore(this).loadChildren(this.id);
-        }
+            if(this.children == null)
+            {
+                this.children = new CategoryStore(this).loadChildren(this.id);
+            }
 
-        return this.children;
+            return this.children;
+        }
+        catch(Exception e)
+        {
+            throw rethrow(e);
+        }
     }
 
     /**
@@ -140,38 +147,50 @@ public final class Task implements Lifecycle
      * Layout is id and status as 4-byte ints, then name and description in modified UTF-8. A null
      * name or description makes writeUTF throw. Children are not stored.
      */
-    public final byte[] toBytes() throws IOException {
-        ByteArrayOutputStream bout = new ByteArrayOutputStream();
-        DataOutputStream dout = new DataOutputStream(bout);
+    public final byte[] toBytes() {
+        try {
+            ByteArrayOutputStream bout = new ByteArrayOutputStream();
+            DataOutputStream dout = new DataOutputStream(bout);
 
-        dout.writeInt(this.id);
-        dout.writeInt(this.status);
-        dout.writeUTF(this.name);
-        dout.writeUTF(this.description);
+            dout.writeInt(this.id);
+            dout.writeInt(this.status);
+            dout.writeUTF(this.name);
+            dout.writeUTF(this.description);
 
-        dout.flush();
-        dout.close();
+            dout.flush();
+            dout.close();
 
-        bout.close();
+            bout.close();
 
-        return bout.toByteArray();
+            return bout.toByteArray();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
     /**
      * Must read in the same order as toBytes. children keeps whatever value it already had.
      */
-    public final void fromBytes(final byte[] bytes) throws IOException {
-        ByteArrayInputStream bin = new ByteArrayInputStream(bytes);
-        DataInputStream din = new DataInputStream(bin);
+    public final void fromBytes(final byte[] bytes) {
+        try {
+            ByteArrayInputStream bin = new ByteArrayInputStream(bytes);
+            DataInputStream din = new DataInputStream(bin);
 
-        this.id = din.readInt();
-        this.status = din.readInt();
-        this.name = din.readUTF();
-        this.description = din.readUTF();
+            this.id = din.readInt();
+            this.status = din.readInt();
+            this.name = din.readUTF();
+            this.description = din.readUTF();
 
-        din.close();
+            din.close();
 
-        bin.close();
+            bin.close();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

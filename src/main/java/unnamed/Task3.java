@@ -84,7 +84,7 @@ public final class Task3 implements Lifecycle {
         String name = "";
         if (ownerId != -1) {
             try {
-                FriendStore source = new FriendStore(this);
+                TaskStore source = new TaskStore(this);
                 Friend friend = source.findTask(ownerId);
                 if (friend != null)
                     name += friend.getDisplayName();
@@ -111,35 +111,47 @@ public final class Task3 implements Lifecycle {
      * every call.
      */
     public int[] getParticipantIds() {
-        if (participantIds == null || participantIds.length == 0) {
-            RecordStoreTable store = new RecordStoreTable(this);
-            participantIds = store.loadIds(id);
+        try {
+            if (participantIds == null || participantIds.length == 0) {
+                RecordStoreTable store = new RecordStoreTable(this);
+                participantIds = store.loadIds(id);
+            }
+            return participantIds;
+        } catch (Exception e) {
+            throw rethrow(e);
         }
-        return participantIds;
     }
     /**
      * Ids with no matching category are skipped, so the result can be shorter than the id array.
      */
     public Vector getParticipants() {
-        if (participants == null || participants.isEmpty()) {
-            int[] ids = getParticipantIds();
-            participants = new Vector();
-            CategoryStore store = new CategoryStore(this);
-            for (int i = 0; i < ids.length; i++) {
-                int id = ids[i];
-                Task category = store.loadById(id);
-                if (category != null)
-                    participants.addElement(category);
+        try {
+            if (participants == null || participants.isEmpty()) {
+                int[] ids = getParticipantIds();
+                participants = new Vector();
+                CategoryStore store = new CategoryStore(this);
+                for (int i = 0; i < ids.length; i++) {
+                    int id = ids[i];
+                    Task category = store.loadById(id);
+                    if (category != null)
+                        participants.addElement(category);
+                }
             }
+            return participants;
+        } catch (Exception e) {
+            throw rethrow(e);
         }
-        return participants;
     }
     public Vector getAttachments() {
-        if (attachments == null) {
-            ItemStore store = new ItemStore(this);
-            attachments = store.loadItems(id);
+        try {
+            if (attachments == null) {
+                ItemStore store = new ItemStore(this);
+                attachments = store.loadItems(id);
+            }
+            return attachments;
+        } catch (Exception e) {
+            throw rethrow(e);
         }
-        return attachments;
     }
     /**
      * A same-day task shows "title (start - end time)". If it ends on another day, the end also
@@ -187,47 +199,60 @@ public final class Task3 implements Lifecycle {
      * The field order here must match deserialize exactly. writeUTF throws NullPointerException on
      * a null title or description, and UTFDataFormatException above 65535 encoded bytes.
      */
-    public byte[] serialize() throws IOException {
-        byte[] bytes = new byte[0];
-        ByteArrayOutputStream bao = new ByteArrayOutputStream();
-        DataOutputStream oos = new DataOutputStream(bao);
-        oos.writeInt(id);
-        oos.writeUTF(title);
-        oos.writeUTF(description);
-        oos.writeLong(startDate.getTime());
-        oos.writeLong(endDate.getTime());
-        oos.writeBoolean(open);
-        oos.writeBoolean(reminderSet);
-        oos.writeBoolean(synced);
-        oos.writeLong(lastModified.getTime());
-        oos.writeBoolean(owned);
-        oos.writeInt(ownerId);
-        oos.flush();
-        oos.close();
-        bao.close();
-        // ByteArrayOutputStream still returns its bytes after close().
-        bytes = bao.toByteArray();
-        return bytes;
+    public byte[] serialize() {
+        try {
+            byte[] bytes = new byte[0];
+            ByteArrayOutputStream bao = new ByteArrayOutputStream();
+            DataOutputStream oos = new DataOutputStream(bao);
+            oos.writeInt(id);
+            oos.writeUTF(title);
+            oos.writeUTF(description);
+            oos.writeLong(startDate.getTime());
+            oos.writeLong(endDate.getTime());
+            oos.writeBoolean(open);
+            oos.writeBoolean(reminderSet);
+            oos.writeBoolean(synced);
+            oos.writeLong(lastModified.getTime());
+            oos.writeBoolean(owned);
+            oos.writeInt(ownerId);
+            oos.flush();
+            oos.close();
+            bao.close();
+            // ByteArrayOutputStream still returns its bytes after close().
+            bytes = bao.toByteArray();
+            return bytes;
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
     /**
      * Reads the fields in the same order serialize wrote them. Participants and attachments stay
      * unset until they are requested.
      */
-    public void deserialize(byte[] bytes) throws IOException {
-        ByteArrayInputStream bin = new ByteArrayInputStream(bytes);
-        DataInputStream is = new DataInputStream(bin);
-        id = is.readInt();
-        title = is.readUTF();
-        description = is.readUTF();
-        startDate = new Date(is.readLong());
-        endDate = new Date(is.readLong());
-        open = is.readBoolean();
-        reminderSet = is.readBoolean();
-        synced = is.readBoolean();
-        lastModified = new Date(is.readLong());
-        owned = is.readBoolean();
-        ownerId = is.readInt();
-        is.close();
-        bin.close();
+    public void deserialize(byte[] bytes) {
+        try {
+            ByteArrayInputStream bin = new ByteArrayInputStream(bytes);
+            DataInputStream is = new DataInputStream(bin);
+            id = is.readInt();
+            title = is.readUTF();
+            description = is.readUTF();
+            startDate = new Date(is.readLong());
+            endDate = new Date(is.readLong());
+            open = is.readBoolean();
+            reminderSet = is.readBoolean();
+            synced = is.readBoolean();
+            lastModified = new Date(is.readLong());
+            owned = is.readBoolean();
+            ownerId = is.readInt();
+            is.close();
+            bin.close();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

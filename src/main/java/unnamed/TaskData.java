@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Task fields before they become a TaskRecord. Status stays TaskRecord.UNSET unless the
+ * Task fields before they become a Task. Status stays Task.UNSET unless the
  * four-argument constructor is used, and categories are not carried into the record.
  */
 public final class TaskData {
@@ -13,7 +13,7 @@ public final class TaskData {
 
   private int id;
 
-  private int status = TaskRecord.UNSET;
+  private int status = Task.UNSET;
 
   private String title;
 
@@ -58,7 +58,7 @@ public final class TaskData {
     return categories;
   }
 
-  public final TaskRecord toRecord() {
-    return new TaskRecord(id, title, description, status);
+  public final Task toRecord() {
+    return new Task(id, title, description, status);
   }
 }

@@ -103,13 +103,20 @@ public final class TaskData2 implements Lifecycle
      */
     public final int[] getListIds()
     {
-        if(listIds == null || listIds.length == 0)
+        try
         {
-            RecordStoreTable2 table = new RecordStoreTable2(this);
-            listIds = table.listIdsByCategory(id);
-        }
+            if(listIds == null || listIds.length == 0)
+            {
+                RecordStoreTable2 table = new RecordStoreTable2(this);
+                listIds = table.listIdsByCategory(id);
+            }
 
-        return listIds;
+            return listIds;
+        }
+        catch(Exception e)
+        {
+            throw rethrow(e);
+        }
     }
     
     /**
@@ -119,35 +126,42 @@ public final class TaskData2 implements Lifecycle
      */
     public final Vector getTaskRefs()
     {
-        // if taskRefs is empty, build them from the list ids
-        
-        if(taskRefs == null || taskRefs.isEmpty())
+        try
         {
-            int[] listIds = this.getListIds();
-
-            taskRefs = new Vector();
-
-            for(int i = 0; i < listIds.length; i++)
+            // if taskRefs is empty, build them from the list ids
+        
+            if(taskRefs == null || taskRefs.isEmpty())
             {
-                TaskRef ref = new TaskRef(listIds[i], id);
-                taskRefs.addElement(ref);
+                int[] listIds = this.getListIds();
+
+                taskRefs = new Vector();
+
+                for(int i = 0; i < listIds.length; i++)
+                {
+                    TaskRef ref = new TaskRef(listIds[i], id);
+                    taskRefs.addElement(ref);
+                }
             }
+        
+            Vector refs = new Vector();               
+        
+            CategoryStore store = new CategoryStore(this);
+        
+            for(int i = 0; i < taskRefs.size(); i++)
+            {
+                TaskRef ref = (TaskRef)taskRefs.elementAt(i);
+            
+                Task record = store.loadById(ref.getTaskId());
+            
+                refs.addElement(record);
+            }
+        
+            return refs;
         }
-        
-        Vector refs = new Vector();               
-        
-        CategoryStore store = new CategoryStore(this);
-        
-        for(int i = 0; i < taskRefs.size(); i++)
+        catch(Exception e)
         {
-            TaskRef ref = (TaskRef)taskRefs.elementAt(i);
-            
-            CategoryRecord record = store.loadById(ref.getTaskId());
-            
-            refs.addElement(record);
+            throw rethrow(e);
         }
-        
-        return refs;
     }
     
     public final boolean isCompleted()

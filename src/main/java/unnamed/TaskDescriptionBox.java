@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Free-text input of up to 200 characters. Back cancels and OK submits.
  */
-public final class TaskDescriptionBox extends InputScreen{
+public final class TaskDescriptionBox extends TextBoxScreen{
 	
 	public TaskDescriptionBox(TaskListener parent, String desc)
 	{

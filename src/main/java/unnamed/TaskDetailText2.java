@@ -2,21 +2,25 @@ package unnamed;
 
 public final class TaskDetailText2 extends TextBuilder {
   public final String buildSummary() {
-    String summary = new StringBuffer().append("").toString();
-    SyncHistoryStore syncHistory = new SyncHistoryStore(this);
-    TaskEntry type4 = syncHistory.loadType4();
-    summary += openTag(WorkKeys.syncData);
+    try {
+      String summary = new StringBuffer().append("").toString();
+      SyncHistoryStore syncHistory = new SyncHistoryStore(this);
+      TaskEntry type4 = syncHistory.loadType4();
+      summary += openTag(WorkKeys.syncData);
 
-    // With no stored entry only lastSyncDateSet=false is written. The date field appears only when
-    // an entry exists.
-    if (type4 == null) {
-      summary += field(WorkKeys.lastSyncDateSet, false);
-    } else {
-      summary += field(WorkKeys.lastSyncDateSet, true);
-      summary += field(WorkKeys.lastSyncDate, type4.getDate());
+      // With no stored entry only lastSyncDateSet=false is written. The date field appears only when
+      // an entry exists.
+      if (type4 == null) {
+        summary += field(WorkKeys.lastSyncDateSet, false);
+      } else {
+        summary += field(WorkKeys.lastSyncDateSet, true);
+        summary += field(WorkKeys.lastSyncDate, type4.getDate());
+      }
+
+      summary += closeTag(WorkKeys.syncData);
+      return summary;
+    } catch (Exception e) {
+      throw rethrow(e);
     }
-
-    summary += closeTag(WorkKeys.syncData);
-    return summary;
   }
 }

@@ -13,12 +13,13 @@ import javax.microedition.rms.RecordStoreException;
 public final class TaskEditor extends ItemListCanvas implements
 		AlertListener, DateRangeView, CategoryHost, ProgressListener, FormHost,
 		Lifecycle {
-	private Task task = null;
+	private Task3 task = null;
 	private String titleLabel = "Title";
 	private String datesLabel = "Dates";
 	private String categoryLabel = "Category";
 	private String saveLabel = "Save";
 	private String cancelLabel = "Cancel";
+	private String costsLabel = "Costs";
 	private TextBoxScreen titleInput = null;
 	private DateRangeForm datesEditor = null;
 	private CategoryMenu categoryList = null;
@@ -50,6 +51,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		// Add buttons
 		addButton(saveLabel);
 		addButton(cancelLabel);
+		addScreenLink(costsLabel, this);
 
 		selectFirst();
 	}
@@ -58,16 +60,16 @@ public final class TaskEditor extends ItemListCanvas implements
 	 * Copies the task into the draft fields; categoryDisplay is created once and reused on later
 	 * loads.
 	 */
-	public final void loadTask(Task task) {
+	public final void loadTask(Task3 task) throws RecordStoreException {
 		this.task = task;
 		title = task.getTitle();
 		startDate = task.getStartDate();
 		endDate = task.getEndDate();
-		getCategoryList().setSelectedCategories(task.getCategories());
+		getCategoryList().setSelectedCategories(task.getParticipants());
 		
 		if (categoryDisplay == null)
 			categoryDisplay = new CostListScreen(this);
-		categoryDisplay.setCosts(task.getCosts());
+		categoryDisplay.setCosts(task.getId(), task.getAttachments());
 	}
 	
 	public final void onShow() {
@@ -77,10 +79,13 @@ public final class TaskEditor extends ItemListCanvas implements
 			showDateEditor();
 		else if (selectedIndex == 2)
 			showCategoryMenu();
+		else if (selectedIndex == 5)
+			display.setCurrent(categoryDisplay);
 	}
 	
 	/**
-	 * Indices follow the order items were added: 0 title, 1 dates, 2 categories, 3 Save, 4 Cancel.
+	 * Indices follow the order items were added: 0 title, 1 dates, 2 categories, 3 Save, 4 Cancel,
+	 * 5 costs.
 	 */
 	public final void update() {
 		// Redirect event to appropriate screen
@@ -125,10 +130,10 @@ public final class TaskEditor extends ItemListCanvas implements
 	    			WorkRecordStore recordStore = new WorkRecordStore(this);
 					// Takes the id and notes from the loaded task, so loadTask must have run
 					// before Save; otherwise the catch shows the generic error.
-					Task savedTask = new Task(task.getId(), title, description, startDate, endDate,
-							task.getNotes());
-					savedTask.markCompleted(true);	// Set completed to true
-					savedTask.setModifiedDate(new Date());	// Set modified date to current one
+					Task3 savedTask = new Task3(task.getId(), title, description, startDate, endDate,
+							task.isOpen());
+					savedTask.setSynced(true);	// Set modified to true
+					savedTask.setLastModified(new Date());	// Set modified date to current one
 					recordStore.saveWork(savedTask, categories);
 					((TaskScreen)app).setStatus(savedTask.getId());
 					
@@ -155,6 +160,8 @@ public final class TaskEditor extends ItemListCanvas implements
 			clearDraft();
 			onHide();
 		}
+		else if (selectedIndex == 5)
+			display.setCurrent(categoryDisplay);
 	}
 	
 	private void showTitleEditor() {
@@ -201,7 +208,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		return datesEditor;
 	}
 	
-	private CategoryMenu getCategoryList() {
+	private CategoryMenu getCategoryList() throws RecordStoreException {
 		if (categoryList == null)
 			categoryList = new CategoryMenu(display, canvas, this);
 		return categoryList;
@@ -240,7 +247,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		return display;
 	}
 
-	public final void onAlert(int alertId) {
+	public final void onAlertDismissed(int alertId) {
 		if (alertId == dataErrorId)
 			display.setCurrent(canvas);
 		else if (alertId == saveErrorId)

@@ -4,41 +4,45 @@ package unnamed;
  * Export text holds, in order: the sync block, new works, modified works, then deleted works.
  */
 public final class TaskExportText extends TextBuilder implements
-    DetailsHost {
+    Lifecycle {
   public final String buildExport() {
-    String data = new StringBuffer().append("").toString();
-    WorkRecordStore workRecords = new WorkRecordStore(this);
+    try {
+      String data = new StringBuffer().append("").toString();
+      WorkRecordStore workRecords = new WorkRecordStore(this);
 
-    // Export new works.
-    Task[] newRecords = workRecords.getNewWorks();
-    Task[] modifiedRecords = workRecords.getModifiedWorks();
-    Task[] deletedRecords = workRecords.getDeletedWorks();
+      // Export new works.
+      Task3[] newRecords = workRecords.getNewWorks();
+      Task3[] modifiedRecords = workRecords.getModifiedWorks();
+      Task3[] deletedRecords = workRecords.getDeletedWorks();
 
-    // Last sync information.
-    SyncHistoryStore syncHistory = new SyncHistoryStore(this);
-    TaskEntry lastSync = syncHistory.loadWorkSyncEntry();
-    data += openTag(WorkKeys.syncData);
+      // Last sync information.
+      SyncHistoryStore syncHistory = new SyncHistoryStore(this);
+      TaskEntry lastSync = syncHistory.loadType1();
+      data += openTag(WorkKeys.syncData);
 
-    // Without a previous sync only lastSyncDateSet=false is written, with no date field.
-    if (lastSync == null) {
-      data += field(WorkKeys.lastSyncDateSet, false);
-    } else {
-      data += field(WorkKeys.lastSyncDateSet, true);
-      data += field(WorkKeys.lastSyncDate, lastSync.getDate());
+      // Without a previous sync only lastSyncDateSet=false is written, with no date field.
+      if (lastSync == null) {
+        data += field(WorkKeys.lastSyncDateSet, false);
+      } else {
+        data += field(WorkKeys.lastSyncDateSet, true);
+        data += field(WorkKeys.lastSyncDate, lastSync.getDate());
+      }
+
+      data += closeTag(WorkKeys.syncData);
+      data += buildTaskBlock(newRecords);
+      data += buildFriendBlock(modifiedRecords);
+      data += buildInfoBlock(deletedRecords);
+      return data;
+    } catch (Exception e) {
+      throw rethrow(e);
     }
-
-    data += closeTag(WorkKeys.syncData);
-    data += buildTaskBlock(newRecords);
-    data += buildFriendBlock(modifiedRecords);
-    data += buildInfoBlock(deletedRecords);
-    return data;
   }
 
   /**
    * New works carry id, title, description, start and end dates, and their category ids. An empty
    * array still yields the open and close tags.
    */
-  private String buildTaskBlock(Task[] records) {
+  private String buildTaskBlock(Task3[] records) {
     String content = "";
     content += openTag(WorkKeys.newFlag);
 
@@ -56,7 +60,7 @@ public final class TaskExportText extends TextBuilder implements
       // Get the category record data.
       content += openTag(WorkKeys.catList);
 
-      int[] categoryIds = records[i].getCategoryIds();
+      int[] categoryIds = records[i].getParticipantIds();
 
       for (int j = 0; j < categoryIds.length; j++) {
         content += field(WorkKeys.catId, categoryIds[j]);
@@ -75,7 +79,7 @@ public final class TaskExportText extends TextBuilder implements
   /**
    * Modified works carry the same fields as new ones plus lastModDate.
    */
-  private String buildFriendBlock(Task[] records) {
+  private String buildFriendBlock(Task3[] records) {
     String content = "";
     content += openTag(WorkKeys.modWorkList);
 
@@ -90,12 +94,12 @@ public final class TaskExportText extends TextBuilder implements
       content += field(WorkKeys.endDate, records[i]
           .getEndDate());
       content += field(WorkKeys.lastModDate, records[i]
-          .getLastModDate());
+          .getLastModified());
 
       // Get the category record data.
       content += openTag(WorkKeys.catList);
 
-      int[] catIds = records[i].getCategoryIds();
+      int[] catIds = records[i].getParticipantIds();
 
       for (int j = 0; j < catIds.length; j++) {
         content += field(WorkKeys.catId, catIds[j]);
@@ -114,7 +118,7 @@ public final class TaskExportText extends TextBuilder implements
   /**
    * Deleted works carry only their id.
    */
-  private String buildInfoBlock(Task[] records) {
+  private String buildInfoBlock(Task3[] records) {
     String content = "";
     content += openTag(WorkKeys.delWorkList);
 

@@ -95,7 +95,7 @@ public final class TaskFilter implements RecordFilter
         catch(Exception e)
         {
             // Log error
-            ErrorReport er = new ErrorReport(e.getClass().getName(), this.getClass().getName(), "matches");
+            SavedEntry er = new SavedEntry(e.getClass().getName(), this.getClass().getName(), "matches");
             ErrorLog el = new ErrorLog();
             el.logError(er);
         }

@@ -38,10 +38,10 @@ public final class TaskIdFilter implements RecordFilter
         }
         catch(Exception ex)
         {
-            ErrorReport report =
-                new ErrorReport(ex.getClass().getName(), this.getClass().getName(), "matches(byte[] candidate)");
+            SavedEntry report =
+                new SavedEntry(ex.getClass().getName(), this.getClass().getName(), "matches(byte[] candidate)");
 
-            ErrorLogger logger = new ErrorLogger();
+            ErrorLog logger = new ErrorLog();
             logger.logError(report);
 
             ex.printStackTrace();

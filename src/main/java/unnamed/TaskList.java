@@ -36,11 +36,11 @@ public final class TaskList implements AlertListener, Lifecycle
         }
         catch(Exception e)
         {
-            AlertScreen as = new AlertScreen(this, this.okCode);
+            AlertScreen as = new ResultAlert(this, this.okCode);
             as.showAlert("Success", "An error occurred while overwriting the mobile version. Please try again.", null, AlertType.CONFIRMATION);
             this.display.setCurrent(as.getAlert());
 
-            ErrorReport errorReport = new ErrorReport(e.getClass().getName(), this.getClass().getName(), "populateAction");
+            SavedEntry errorReport = new SavedEntry(e.getClass().getName(), this.getClass().getName(), "populateAction");
             ErrorLog errorLog = new ErrorLog();
             errorLog.logError(errorReport);
         }
@@ -94,7 +94,7 @@ public final class TaskList implements AlertListener, Lifecycle
         return vector;
     }
 
-    public final void onCommand(int id)
+    public final void onAlertDismissed(int id)
     {
         if(id == this.okCode)
         {

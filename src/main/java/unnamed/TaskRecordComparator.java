@@ -15,10 +15,10 @@ public final class TaskRecordComparator implements
    */
   public final int compare(byte[] record1, byte[] record2) {
     try {
-      Task work1 = new Task();
-      Task work2 = new Task();
-      work1.fromBytes(record1);
-      work2.fromBytes(record2);
+      Task3 work1 = new Task3();
+      Task3 work2 = new Task3();
+      work1.deserialize(record1);
+      work2.deserialize(record2);
 
       Date d1 = work1.getStartDate();
       Date d2 = work2.getStartDate();

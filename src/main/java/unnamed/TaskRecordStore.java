@@ -6,12 +6,13 @@ import java.util.Vector;
 
 import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
 
 /**
  * Stores TaskData2 records in record store "tbl_30". Every public method opens and closes the
  * store itself. List membership is kept in a separate RecordStoreTable2.
  */
-public final class TaskRecordStore extends RecordStoreBase implements DetailsHost {
+public final class TaskRecordStore extends RecordStoreManager implements Lifecycle {
 	private RecordStore store;
 
 	/**
@@ -23,12 +24,12 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 		maxPageRecords = 20;
 	}
 
-	public TaskRecordStore(DetailsHost host) {
+	public TaskRecordStore(Lifecycle host) {
 		this.store = null;
 		super.name = "tbl_30";
 	}
 
-	private void openStore() throws Exception {
+	private void openStore() throws RecordStoreException {
 		this.store = RecordStore.openRecordStore(this.name, true);
 	}
 
@@ -36,7 +37,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	 * Appends every task as a new record. A task that fails is logged and the loop goes on with
 	 * the next one. List links are written only after the store is closed.
 	 */
-	public void saveAll(Vector tasks) throws Exception {
+	public void saveAll(Vector tasks) throws RecordStoreException {
 		this.openStore();
 		for (int i = 0; i < tasks.size(); ++i) {
 			try {
@@ -61,7 +62,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	 * Returns the new record id. The task gets one TaskRef per id in getListIds; an empty array
 	 * adds no links.
 	 */
-	private int addTask(TaskData2 task) throws Exception {
+	private int addTask(TaskData2 task) throws RecordStoreException {
 		byte[] r = task.toBytes();
 		int id = -1;
 		this.openStore();
@@ -84,7 +85,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	/**
 	 * Overwrites the record that holds this task id, then replaces the task's list links.
 	 */
-	public void saveTask(TaskData2 task) throws Exception {
+	public void saveTask(TaskData2 task) throws RecordStoreException {
 		this.setRecord(this.findRecordId(task.getId()), task.toBytes());
 		RecordStoreTable2 table = new RecordStoreTable2(this);
 		table.replaceAll(task.getListIds(), task.getId());
@@ -94,7 +95,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	 * ids must hold Integer values. Every loaded task has its completed flag cleared before it is
 	 * written back. The store stays open here because overwriteTask writes into it.
 	 */
-	public void loadByIds(Vector ids) throws Exception {
+	public void loadByIds(Vector ids) throws RecordStoreException {
 		this.openStore();
 		for (int i = 0; i < ids.size(); ++i) {
 			int recordId = this.findRecordId(((Integer) ids.elementAt(i)).intValue());
@@ -108,7 +109,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	}
 
 	// Writes into the store already opened by the caller.
-	private void overwriteTask(TaskData2 task) throws Exception {
+	private void overwriteTask(TaskData2 task) throws RecordStoreException {
 		int recordId = this.findRecordId(task.getId());
 		byte[] bytes = task.toBytes();
 		if (this.store != null) {
@@ -118,7 +119,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 		table.replaceAll(task.getListIds(), task.getId());
 	}
 
-	private void setRecord(int recId, byte[] bytes) throws Exception {
+	private void setRecord(int recId, byte[] bytes) throws RecordStoreException {
 		this.openStore();
 		if (this.store != null) {
 			this.store.setRecord(recId, bytes, 0, bytes.length);
@@ -131,7 +132,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	 * closeRecordStore calls are counted, so calling this while a caller holds the store open
 	 * leaves that caller's handle usable.
 	 */
-	private int findRecordId(int id) throws Exception {
+	private int findRecordId(int id) throws RecordStoreException {
 		this.openStore();
 		int recordId = -1;
 		NewsRecordFilter filter = new NewsRecordFilter();
@@ -147,7 +148,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	/**
 	 * Decodes each filter match and compares the id again before reporting a hit.
 	 */
-	private boolean existsId(int id) throws Exception {
+	private boolean existsId(int id) throws RecordStoreException {
 		boolean blExists = false;
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
@@ -167,7 +168,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 		return blExists;
 	}
 
-	public TaskData2[] listPage() throws Exception {
+	public TaskData2[] listPage() throws RecordStoreException {
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
 		filter.setOwnerFilter(false);
@@ -200,7 +201,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	 * therefore lies strictly between -100000000 and 100000000. Draws repeat until no stored task
 	 * has the id.
 	 */
-	private int generateId() throws Exception {
+	private int generateId() throws RecordStoreException {
 		Random rnd = new Random();
 		rnd.setSeed(System.currentTimeMillis());
 		int id = rnd.nextInt() * 100000000 % 100000000;
@@ -213,7 +214,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 		return id;
 	}
 
-	public TaskData2[] searchTasks(String title, String string) throws Exception {
+	public TaskData2[] searchTasks(String title, String string) throws RecordStoreException {
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
 		filter.setTitleFilter(title, SearchOperators.LIKE);
@@ -236,7 +237,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	/**
 	 * Archived tasks are deleted outright. Any other task is only flagged and saved.
 	 */
-	public void remove(TaskData2 task) throws Exception {
+	public void remove(TaskData2 task) throws RecordStoreException {
 		if (task.isArchived()) {
 			this.deleteById(task.getId(), true);
 		}
@@ -250,7 +251,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	 * When decls is false the caller must already have the store open, as removeAll does. The
 	 * task's list links are removed too.
 	 */
-	private void deleteById(int id, boolean decls) throws Exception {
+	private void deleteById(int id, boolean decls) throws RecordStoreException {
 		if (decls) {
 			this.openStore();
 		}
@@ -267,7 +268,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	 * tasks holds Integer ids, not TaskData2. The store stays open across the loop because
 	 * deleteById is called with decls false.
 	 */
-	public void removeAll(Vector tasks) throws Exception {
+	public void removeAll(Vector tasks) throws RecordStoreException {
 		this.openStore();
 		for (int i = 0; i < tasks.size(); ++i) {
 			this.deleteById(((Integer) tasks.elementAt(i)).intValue(), false);
@@ -278,7 +279,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	/**
 	 * New tasks start archived, with both dates set to the current time.
 	 */
-	public TaskData2 createTask(String title, String string, int[] ids) throws Exception {
+	public TaskData2 createTask(String title, String string, int[] ids) throws RecordStoreException {
 		int taskId = this.generateId();
 		TaskData2 task = new TaskData2(taskId, title, string, new Date(), new Date());
 		task.setArchived(true);
@@ -287,7 +288,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 		return task;
 	}
 
-	public TaskData2[] listDone() throws Exception {
+	public TaskData2[] listDone() throws RecordStoreException {
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
 		filter.setModifiableFilter(true);
@@ -304,7 +305,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 		return tasks;
 	}
 
-	public TaskData2[] listPending() throws Exception {
+	public TaskData2[] listPending() throws RecordStoreException {
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
 		filter.setFlagFilter(true);
@@ -322,7 +323,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 		return tasks;
 	}
 
-	public TaskData2[] listArchived() throws Exception {
+	public TaskData2[] listArchived() throws RecordStoreException {
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
 		filter.setOwnerFilter(true);
@@ -343,7 +344,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	/**
 	 * True if any record matches the id.
 	 */
-	private boolean hasRecords(int id) throws Exception {
+	private boolean hasRecords(int id) throws RecordStoreException {
 		boolean blHasRecords = false;
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
@@ -361,7 +362,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	 * If another task already holds the new id, that task is first moved to a fresh id so ids stay
 	 * unique. A failing entry is logged and skipped.
 	 */
-	public void synchroniseAll(Vector sizes) throws Exception {
+	public void synchroniseAll(Vector sizes) throws RecordStoreException {
 		this.openStore();
 		for (int i = 0; i < sizes.size(); ++i) {
 			Size dimensions = (Size) sizes.elementAt(i);
@@ -405,7 +406,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	 * If newId is taken, its holder is first moved to a generated id. generateId only returns
 	 * unused ids, so the recursion stops after one extra level.
 	 */
-	private void updateId(int oldId, int newId) throws Exception {
+	private void updateId(int oldId, int newId) throws RecordStoreException {
 		int recId = this.findRecordId(oldId);
 		if (recId != -1) {
 			if (this.hasRecords(newId)) {
@@ -424,7 +425,7 @@ public final class TaskRecordStore extends RecordStoreBase implements DetailsHos
 	/**
 	 * Keeps the store open because overwriteTask writes into the caller's open store.
 	 */
-	public void overwriteAll(Vector tasks) throws Exception {
+	public void overwriteAll(Vector tasks) throws RecordStoreException {
 		this.openStore();
 		for (int i = 0; i < tasks.size(); ++i) {
 			this.overwriteTask((TaskData2) tasks.elementAt(i));

@@ -10,7 +10,7 @@ import javax.microedition.rms.RecordStoreException;
  * Stores tasks as Friend records in the record store named by name. Each public method opens the
  * store itself and closes it before returning normally.
  */
-public final class TaskStore extends RecordStoreBase
+public final class TaskStore extends RecordStoreManager
 {
     private RecordStore recordStore = null;
     
@@ -72,7 +72,7 @@ public final class TaskStore extends RecordStoreBase
 
             // only add the task when no stored record matches it
             WorkRecordFilter filter = new WorkRecordFilter();
-            filter.setCriteria(task.getKey(), FilterMode.KEY);
+            filter.setCriteria(task.getEmail(), SearchOperators.EXACT);
 
             RecordEnumeration enumeration = recordStore.enumerateRecords(filter, null, false);
 
@@ -172,9 +172,9 @@ public final class TaskStore extends RecordStoreBase
             }
             catch(Exception ex)
             {
-                ErrorReport report = new ErrorReport(ex.getClass().getName(), getClass().getName(), "getUserFriendList()");
+                SavedEntry report = new SavedEntry(ex.getClass().getName(), getClass().getName(), "getUserFriendList()");
                                 
-                ErrorLogger logger = new ErrorLogger();
+                ErrorLog logger = new ErrorLog();
                 logger.logError(report);
 
                 ex.printStackTrace();

@@ -3,7 +3,7 @@ package unnamed;
 public final class UrlBuilder extends TextBuilder{
 
 	/**
-	 * Wraps the friend id and message in a data tag, then passes the result to withKey with
+	 * Wraps the friend id and message in a data tag, then passes the result to wrap with
 	 * SFM_KEY.
 	 */
 	public final String buildUrl(int friendId, String message)
@@ -11,10 +11,10 @@ public final class UrlBuilder extends TextBuilder{
 		String result = "";
 		
 		result = result + openTag(TransferKeys.dataKey);
-		result = result + param(MessageKeys.friendIdKey, friendId);
-		result = result + param(MessageKeys.messageKey, message);
+		result = result + field(MessageKeys.friendIdKey, friendId);
+		result = result + field(MessageKeys.messageKey, message);
 		result = result + closeTag(TransferKeys.dataKey);
 		
-		return withKey(ServerConstants.SFM_KEY, result);
+		return wrap(ServerConstants.SFM_KEY, result);
 	}
 }

@@ -11,10 +11,10 @@ public interface ViewHost
 {
 	Display getDisplay();
 	GameCanvasView getDisplayOwner();
-	TaskSettings getSettings();
+	TaskList getSettings();
 	Displayable getDisplayable();
 	/**
-	 * Takes the ScreenView the holder should keep.
+	 * Takes the work the holder should keep.
 	 */
-	void setScreen(ScreenView screen);
+	void setScreen(Task3 screen);
 }

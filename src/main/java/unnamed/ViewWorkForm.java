@@ -10,12 +10,12 @@ import javax.microedition.lcdui.StringItem;
  * Read-only view of one Task with Back and Edit. Edit is offered only when the user owns the task.
  */
 public final class ViewWorkForm extends Form implements
-    ActionHandler, TaskScreen, DetailsHost {
+    AlertListener, TaskScreen, Lifecycle {
   private ViewHost owner;
 
   private TaskEditor editForm = null;
 
-  private Task task;
+  private Task3 task;
 
   private StringItem titleItem;
 
@@ -54,7 +54,7 @@ public final class ViewWorkForm extends Form implements
     append(endItem);
     append(categoriesItem);
     append(ownerItem);
-    setCommandListener(new ViewWorkCommandListener(this));
+    setCommandListener(new CommandHandler(this));
 
     // Add the commands.
     addCommand(backCommand);
@@ -65,7 +65,7 @@ public final class ViewWorkForm extends Form implements
    * Owners see their categories and "Me". Shared tasks show a placeholder, the owner's name, and
    * lose the Edit command.
    */
-  public final void showTask(Task task) {
+  public final void showTask(Task3 task) {
     this.task = task;
 
     DateFormatter formatter = new DateFormatter();
@@ -77,9 +77,9 @@ public final class ViewWorkForm extends Form implements
     endItem.setText(formatter
         .formatDateTime(task.getEndDate()));
 
-    if (task.isOwner()) {
-      categoriesItem.setText(Item.formatCategories(task
-          .getCategories()));
+    if (task.isOwned()) {
+      categoriesItem.setText(NamedValue.joinNames(task
+          .getParticipants()));
       ownerItem.setText("Me");
       // addCommand has no effect for a command already present, so repeated showTask calls do not
       // duplicate Edit.
@@ -178,7 +178,7 @@ public final class ViewWorkForm extends Form implements
       // pass it to the View Form.
       WorkRecordStore workRecords = new WorkRecordStore(
           this);
-      Task item = workRecords.getWork(id);
+      Task3 item = workRecords.getWork(id);
 
       if (item != null) {
         showTask(item);

@@ -13,7 +13,7 @@ import javax.microedition.lcdui.StringItem;
 public final class WelcomeForm extends Form
 {
 	//Class variables
-	private MainController		mainController;
+	private ScreenNavigator3		mainController;
 	private StringItem		welcomeText;
 	private ImageItem		logoItem;
 
@@ -22,7 +22,7 @@ public final class WelcomeForm extends Form
 	private Command 		exitCommand;
 
 	//Class constructor
-	public WelcomeForm(MainController mainController)
+	public WelcomeForm(ScreenNavigator3 mainController)
 	{
 		super("Welcome Form");
 
@@ -36,7 +36,7 @@ public final class WelcomeForm extends Form
 		{		
 			// Any failure here is only printed; logoItem stays null and the form shows just the
 			// text.
-			int contentWidth = this.mainController.getCurrent().getWidth();
+			int contentWidth = this.mainController.getSession().getWidth();
 			
 			Image logoImage = Theme.getLogoImage();
 			int fixedWidth =  (int) ((double)contentWidth);
@@ -87,12 +87,12 @@ public final class WelcomeForm extends Form
 	 */
 	public final void onOk()
 	{
-		this.mainController.showScreen(null, this.mainController.getTitle());
-		this.mainController.getDisplay().setCurrent(this.mainController.getCurrent());
+		this.mainController.setScene(null, this.mainController.getReportMenu());
+		this.mainController.getDisplay().setCurrent(this.mainController.getSession());
 	}
 	
 	public final void onExit()
 	{ 
-		this.mainController.exit();
+		this.mainController.refreshView();
 	}
 }

@@ -18,7 +18,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
 
   private LoginForm loginScreen = null;
 
-  public WelcomeMenu(Display display, Navigator canvas, TaskScreen2 app) {
+  public WelcomeMenu(Display display, GameCanvasView canvas, TaskScreen2 app) {
     super(app);
     this.display = display;
     this.canvas = canvas;

@@ -37,9 +37,9 @@ public final class WorkRecordStore extends RecordStoreManager implements
 	 * @param work
 	 * @param categories
 	 */
-	public final int insertWithCategories(Task work, int[] categories)
+	public final int insertWithCategories(Task3 work, int[] categories)
 			throws RecordStoreException {
-		byte[] data = work.toBytes();
+		byte[] data = work.serialize();
 
 		openStore();
 
@@ -65,13 +65,13 @@ public final class WorkRecordStore extends RecordStoreManager implements
 	 * @param work
 	 * @param categories
 	 */
-	public final void saveWork(Task work, Vector categories)
+	public final void saveWork(Task3 work, Vector categories)
 			throws RecordStoreException {
 
 		// The work must already be stored, or -1 reaches setRecord and it throws.
 		int id = findRecordId(work.getId());
 		// update work
-		writeRecord(id, work.toBytes());
+		writeRecord(id, work.serialize());
 
 		// update categories
 		RecordStoreTable rstTaskTitle = new RecordStoreTable(this);
@@ -79,7 +79,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 		// vector replaces the whole set; an empty vector clears it.
 		rstTaskTitle.deleteByCategory(work.getId());
 		for (int i = 0; i < categories.size(); i++) {
-			Category category = (Category) categories.elementAt(i);
+			Task category = (Task) categories.elementAt(i);
 			rstTaskTitle.saveEntry(work.getId(), category.getId());
 		}
 	}
@@ -141,7 +141,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 	 * 
 	 * @param date
 	 */
-	public final Task[] getWorksForDate(Date date) throws RecordStoreException {
+	public final Task3[] getWorksForDate(Date date) throws RecordStoreException {
 
 		openStore();
 		// create date from for the start of the day
@@ -180,13 +180,13 @@ public final class WorkRecordStore extends RecordStoreManager implements
 
 		// The enumeration is not kept updated, so the count taken here matches the ids iterated
 		// below.
-		Task[] tasks = new Task[records.numRecords()];
+		Task3[] tasks = new Task3[records.numRecords()];
 		int index = 0;
 		while (records.hasNextElement()) {
 			int recordId = records.nextRecordId();
 			byte[] data = store.getRecord(recordId);
-			Task task = new Task();
-			task.fromBytes(data);
+			Task3 task = new Task3();
+			task.deserialize(data);
 			tasks[index] = task;
 			index++;
 		}
@@ -199,15 +199,15 @@ public final class WorkRecordStore extends RecordStoreManager implements
 	 * 
 	 * @param workId
 	 */
-	public final Task getWork(int workId) throws RecordStoreException {
+	public final Task3 getWork(int workId) throws RecordStoreException {
 
-		Task work = new Task();
+		Task3 work = new Task3();
 
 		openStore();
 		int recordId = findRecordId(workId);
 		byte[] data = null;
 		if ((data = store.getRecord(recordId)) != null) {
-			work.fromBytes(data);
+			work.deserialize(data);
 		}
 		store.closeRecordStore();
 
@@ -262,13 +262,13 @@ public final class WorkRecordStore extends RecordStoreManager implements
 	 * 
 	 * @param work
 	 */
-	public final void completeWork(Task work) throws RecordStoreException {
+	public final void completeWork(Task3 work) throws RecordStoreException {
 
 		openStore();
 		// The caller's object is marked completed before the write, even if the write then fails.
-		work.setCompleted(true);
+		work.setReminderSet(true);
 		int id = findRecordId(work.getId());
-		writeRecord(id, work.toBytes());
+		writeRecord(id, work.serialize());
 		closeStore(store);
 	}
 
@@ -277,7 +277,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 	 * 
 	 * @return array of works
 	 */
-	public final Task[] getNewWorks() throws RecordStoreException {
+	public final Task3[] getNewWorks() throws RecordStoreException {
 
 		openStore();
 		// set filter to get all records whose new flag is set to true
@@ -286,13 +286,13 @@ public final class WorkRecordStore extends RecordStoreManager implements
 		RecordEnumeration re = null;
 		re = store.enumerateRecords(fr, null, false);
 
-		Task[] tasks = new Task[re.numRecords()];
+		Task3[] tasks = new Task3[re.numRecords()];
 		int index = 0;
 		while (re.hasNextElement()) {
 			int recordId = re.nextRecordId();
 			byte[] data = store.getRecord(recordId);
-			Task task = new Task();
-			task.fromBytes(data);
+			Task3 task = new Task3();
+			task.deserialize(data);
 			tasks[index] = task;
 			index++;
 		}
@@ -303,25 +303,25 @@ public final class WorkRecordStore extends RecordStoreManager implements
 	/**
 	 * Get all modified works
 	 */
-	public final Task[] getModifiedWorks() throws RecordStoreException {
+	public final Task3[] getModifiedWorks() throws RecordStoreException {
 
 		openStore();
 		// to get all modified records set ignore flags true and other flag
 		// false
 
 		HistoryRecordFilter fr = new HistoryRecordFilter();
-		fr.setIgnoreFlags(true);
+		fr.ignoreFlags(true);
 		fr.setOtherFlag(false);
 		RecordEnumeration re = null;
 		re = store.enumerateRecords(fr, null, false);
 
-		Task[] tasks = new Task[re.numRecords()];
+		Task3[] tasks = new Task3[re.numRecords()];
 		int index = 0;
 		while (re.hasNextElement()) {
 			int recordId = re.nextRecordId();
 			byte[] data = store.getRecord(recordId);
-			Task task = new Task();
-			task.fromBytes(data);
+			Task3 task = new Task3();
+			task.deserialize(data);
 			tasks[index] = task;
 			index++;
 		}
@@ -332,7 +332,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 	/**
 	 * Get all deleted works
 	 */
-	public final Task[] getDeletedWorks() throws RecordStoreException {
+	public final Task3[] getDeletedWorks() throws RecordStoreException {
 
 		openStore();
 		// to get all deleted records set other flag true and flag false
@@ -343,13 +343,13 @@ public final class WorkRecordStore extends RecordStoreManager implements
 		RecordEnumeration re = null;
 		re = store.enumerateRecords(fr, null, false);
 
-		Task[] tasks = new Task[re.numRecords()];
+		Task3[] tasks = new Task3[re.numRecords()];
 		int index = 0;
 		while (re.hasNextElement()) {
 			int recordId = re.nextRecordId();
 			byte[] data = store.getRecord(recordId);
-			Task task = new Task();
-			task.fromBytes(data);
+			Task3 task = new Task3();
+			task.deserialize(data);
 			tasks[index] = task;
 			index++;
 		}
@@ -389,11 +389,11 @@ public final class WorkRecordStore extends RecordStoreManager implements
 
 					// update work record with end change id and mark new flag
 					// as false
-					Task task = new Task();
-					task.fromBytes(data);
+					Task3 task = new Task3();
+					task.deserialize(data);
 					task.setId(range.getEnd());
-					task.setNewFlag(false);
-					writeRecord(recordId, task.toBytes());
+					task.close(false);
+					writeRecord(recordId, task.serialize());
 
 				} catch (Exception e) {
 					// log an appropriate exception
@@ -429,7 +429,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 
 		for (int i = 0; i < works.size(); i++) {
 			// cast the object
-			Task task = (Task) works.elementAt(i);
+			Task3 task = (Task3) works.elementAt(i);
 
 			// catch any exception thrown for individual task
 			try {
@@ -440,7 +440,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 					updateWorkCategory(task.getId(), newWorkId);
 				}
 				// A failing task is logged and skipped; the remaining tasks are still processed.
-				saveWork(task, task.getCategories());
+				insertWithCategories(task, task.getParticipantIds());
 			} catch (Exception e) {
 				// log an appropriate exception
 				SavedEntry entry = new SavedEntry(e.getClass().getName(), this
@@ -469,10 +469,10 @@ public final class WorkRecordStore extends RecordStoreManager implements
 
 			try {
 				// cast the object
-				Task task = (Task) works.elementAt(i);
+				Task3 task = (Task3) works.elementAt(i);
 
 				// check work title which must be in the record store
-				Task workTask = null;
+				Task3 workTask = null;
 
 				if ((workTask = getWork(task.getId())) != null) {
 
@@ -480,21 +480,21 @@ public final class WorkRecordStore extends RecordStoreManager implements
 					// modified in local storage then
 					// we need to compare last modified date if that is older
 					// then update it.
-					if (workTask.isModified()) {
+					if (workTask.isSynced()) {
 						// Last writer wins. A locally modified work is replaced only when the
 						// incoming date is strictly newer; equal dates keep the local copy.
-						if (workTask.getLastModDate().getTime() < task
-								.getLastModDate().getTime()) {
+						if (workTask.getLastModified().getTime() < task
+								.getLastModified().getTime()) {
 							// update record in the store
-							task.setModified(false);
-							saveWork(task, task.getModifiedCategories());
+							task.setSynced(false);
+							saveWork(task, task.getParticipants());
 						}
 					} else {
 						// directly update details as it is not modified in our
 						// local store
 						// update record in the store
-						task.setModified(false);
-						saveWork(task, task.getModifiedCategories());
+						task.setSynced(false);
+						saveWork(task, task.getParticipants());
 					}
 				}
 			} catch (Exception e) {
@@ -568,10 +568,10 @@ public final class WorkRecordStore extends RecordStoreManager implements
 			// update work id
 			openStore();
 			byte[] data = store.getRecord(recordId);
-			Task task = new Task();
-			task.fromBytes(data);
+			Task3 task = new Task3();
+			task.deserialize(data);
 			task.setId(newId);
-			writeRecord(recordId, task.toBytes());
+			writeRecord(recordId, task.serialize());
 			store.closeRecordStore();
 		}
 	}
@@ -614,10 +614,10 @@ public final class WorkRecordStore extends RecordStoreManager implements
 
 			byte[] data = store.getRecord(recId);
 
-			Task task = new Task();
-			task.fromBytes(data);
-			task.setModified(false);
-			byte[] bytes = task.toBytes();
+			Task3 task = new Task3();
+			task.deserialize(data);
+			task.setSynced(false);
+			byte[] bytes = task.serialize();
 			if (store != null) {
 				store.setRecord(recId, bytes, 0, bytes.length);
 			}

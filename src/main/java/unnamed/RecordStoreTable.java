@@ -10,11 +10,11 @@ import javax.microedition.rms.RecordStoreException;
  * Keeps (categoryId, taskId) pairs as IntPair records in the store named tbl_25. Every public
  * method opens the store itself and closes it before returning.
  */
-public final class CategoryStore extends RecordStoreBase implements DetailsHost
+public final class RecordStoreTable extends RecordStoreManager
 {
     private RecordStore recordStore = null;
     
-    public CategoryStore(DetailsHost app)
+    public RecordStoreTable(Lifecycle app)
     {
         super();
         this.name = "tbl_25";
@@ -115,7 +115,7 @@ public final class CategoryStore extends RecordStoreBase implements DetailsHost
     }
     
     /**
-     * Each IdPair maps an old category id (start) to a new one (end). Matching records keep their
+     * Each Range maps an old category id (start) to a new one (end). Matching records keep their
      * task id and only their first field is rewritten. Pairs are applied in order, so the pairs
      * (3→7) and then (7→9) move category 3 records to 9.
      */
@@ -125,7 +125,7 @@ public final class CategoryStore extends RecordStoreBase implements DetailsHost
         RecordFieldFilter filter = new RecordFieldFilter();
         for(int i = 0; i < vecId.size(); i++)
         {
-            IdPair pair = (IdPair) vecId.elementAt(i);
+            Range pair = (Range) vecId.elementAt(i);
             filter.setFirstValue(pair.getStart());
             RecordEnumeration re = this.recordStore.enumerateRecords(filter, 
                     null, false);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the owner of a screen, alert, text box or store. Nothing is called on it.
+ */
+public interface Lifecycle {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Builds the news part of a full sync: the news sync header.
+ */
+public final class TaskDetailText extends TextBuilder {
+
+	public final String buildText() {
+		try {
+			return syncHeader(new SyncHistoryStore(this).loadType2());
+		} catch (Exception e) {
+			throw rethrow(e);
+		}
+	}
+}

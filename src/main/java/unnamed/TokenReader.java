@@ -1,0 +1,3 @@
+package unnamed;
+
+public class TokenReader extends org.kxml2.io.KXmlParser {}
