@@ -1,13 +1,16 @@
 package unnamed;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
 
 import org.microemu.MIDletBridge;
@@ -82,13 +85,78 @@ final class Phone {
 
     /** Types into the current text box and accepts it. */
     static void type(String text) throws Exception {
+        for (int i = 0; i < 300 && !(current() instanceof TextBox); i++) {
+            Thread.sleep(50);
+        }
         ((TextBox) current()).setString(text);
         command("Ok");
     }
 
-    /** Presses a key on the canvas; every scene is shown on it. */
-    static void key(int code) {
-        ((GameCanvasView) current()).keyPressed(code);
+    /** Presses a key on the canvas, once it is painted as the screen shows it; every scene is shown on it. */
+    static void key(int code) throws InterruptedException {
+        paint().keyPressed(code);
+    }
+
+    static GameCanvasView paint() throws InterruptedException {
+        for (int i = 0; i < 300 && !(current() instanceof GameCanvasView); i++) {
+            Thread.sleep(50);
+        }
+        GameCanvasView canvas = (GameCanvasView) current();
+        canvas.paint(Image.createImage(canvas.getWidth(), canvas.getHeight()).getGraphics());
+        return canvas;
+    }
+
+    /** Selects a row of the scene, as DOWN does, and activates it with FIRE. */
+    static void fire(int row) throws Exception {
+        paint();
+        while (scene().selectedIndex != row) {
+            key(Canvas.KEY_NUM8);
+        }
+        key(Canvas.KEY_NUM5);
+    }
+
+    /** From the first start's welcome form, logs in as the replacement server's seeded user. */
+    static void login() throws Exception {
+        waitFor("Welcome Form");
+        command("Ok");
+        fire(0);
+        fire(0);
+        type("demo");
+        fire(1);
+        type("sample");
+        fire(2);
+        waitFor("Main Menu");
+    }
+
+    /** Main menu: Sync, Synchronise; waits for the result alert, dismisses it and comes back. */
+    static String sync() throws Exception {
+        fire(3);
+        fire(0);
+        for (int i = 0; i < 300 && !(current() instanceof Alert); i++) {
+            Thread.sleep(50);
+        }
+        String result = title();
+        command("Ok");
+        key(Canvas.KEY_NUM2);
+        return result;
+    }
+
+    /** The scene the canvas shows. */
+    static ItemListCanvas scene() throws Exception {
+        Field f = GameCanvasView.class.getDeclaredField("scene");
+        f.setAccessible(true);
+        return (ItemListCanvas) f.get(current());
+    }
+
+    /** The labels of the scene's rows, painted first as the screen shows it. */
+    static String rows() throws Exception {
+        paint();
+        StringBuffer b = new StringBuffer();
+        Vector items = scene().items;
+        for (int i = 0; i < items.size(); i++) {
+            b.append(i == 0 ? "" : ", ").append(((Button) items.elementAt(i)).label);
+        }
+        return b.toString();
     }
 
     private static Object call(Displayable d, String name) throws Exception {
