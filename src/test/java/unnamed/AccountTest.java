@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.Test;
+
+import stub.CalopiStore;
+
+public class AccountTest {
+    /** The names of the categories in tbl_5, sorted, once the download has stored them. */
+    static String categories() throws Exception {
+        String names = "";
+        for (int i = 0; i < 200 && names.split(", ").length < 6; i++) {
+            Thread.sleep(50);
+            Task[] all = new CategoryStore(null).loadAll();
+            names = "";
+            for (int j = 0; j < all.length; j++) {
+                names += (j == 0 ? "" : ", ") + all[j].getName();
+            }
+        }
+        return names;
+    }
+
+    private static void field(int row, String text) throws Exception {
+        Phone.fire(row);
+        Phone.type(text);
+    }
+
+    /** Fires Register and returns the refusal's message, back on the registration scene. */
+    private static String refused() throws Exception {
+        Phone.fire(8);
+        Phone.waitFor("Registration Error");
+        String message = Phone.alertText();
+        Phone.command("Ok");
+        Phone.waitFor("Registration");
+        assertNull(new CredentialStore(null).loadSettings());
+        return message;
+    }
+
+    @Test
+    public void registrationRefusesBadDetailsThenCreatesTheAccount() throws Exception {
+        Phone.start("main.Calopi");
+        Phone.waitFor("Welcome Form");
+        Phone.command("Ok");
+        Phone.fire(1);
+        Phone.waitFor("Registration");
+        field(0, "demo");
+        field(1, "secret");
+        field(2, "secrets");
+        field(3, "zoe@example.org");
+        field(4, "Zoe");
+        field(5, "Zed");
+        Phone.fire(6);
+        Form country = (Form) Phone.waitFor("Country");
+        ((TextField) country.get(1)).setString("afgh");
+        Phone.command("Search");
+        Phone.command("Ok");
+        Phone.fire(7);
+        ((List) Phone.waitFor("Timezone")).setSelectedIndex(0, true);
+        Phone.command("Ok");
+
+        assertTrue(refused().endsWith("\n - The passwords do not match"));
+        field(2, "secret");
+        assertEquals("Username is already taken\n", refused());
+        assertNull(Phone.server().user("zoe"));
+
+        field(0, "zoe");
+        Phone.fire(8);
+        Phone.waitFor("Main Menu");
+        assertEquals("Family, Health, Meetings, Personal, Projects, Work", categories());
+        assertEquals("zoe", new CredentialStore(null).loadSettings().getName());
+        CalopiStore.User zoe = Phone.server().user("zoe");
+        assertEquals("Zoe Zed zoe@example.org 4 Asia/Kabul", zoe.first + " " + zoe.last + " " + zoe.email + " " + zoe.country + " " + zoe.timezone);
+    }
+}
