@@ -63,6 +63,7 @@ public final class TaskEditor extends ItemListCanvas implements
 	public final void loadTask(Task3 task) throws RecordStoreException {
 		this.task = task;
 		title = task.getTitle();
+		description = task.getDescription();
 		startDate = task.getStartDate();
 		endDate = task.getEndDate();
 		getCategoryList().setSelectedCategories(task.getParticipants());
