@@ -228,9 +228,8 @@ public final class InfoResultsList extends List implements AlertListener,
 
     public final void onAlertDismissed(int id)
     {
-	// Only the truncation notice returns to the list here. Other dialog ids are ignored.
-	if (id == INFO_DIALOG)
-	    app.getDisplay().setCurrent(this);
+	// Every dialog of this list returns to it.
+	app.getDisplay().setCurrent(this);
     }
 
     //////////////////////// Private methods //////////////////////////

@@ -219,6 +219,7 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 		NewsRecordFilter filter = new NewsRecordFilter();
 		filter.setTitleFilter(title, SearchOperators.LIKE);
 		filter.setDescriptionFilter(string, SearchOperators.LIKE);
+		filter.setOwnerFilter(false);
 		RecordEnumeration enm = this.store.enumerateRecords(filter, null, false);
 		TaskData2[] tasks = new TaskData2[enm.numRecords()];
 		int i = 0;
