@@ -12,7 +12,6 @@ public final class CategorySyncTask implements Runnable, AlertListener
     private Refreshable host;
     private ProgressForm progress;
     private Display display;
-    private GameCanvasView canvas;
     private String username;
     private String password;
 
@@ -24,7 +23,6 @@ public final class CategorySyncTask implements Runnable, AlertListener
         this.host = host;
         this.progress = progress;
         this.display = display;
-        this.canvas = canvas;
     }
 
     public void setCredentials(String username, String password)

@@ -32,7 +32,7 @@ public final class CountrySearchForm extends Form implements AlertListener {
 	
 	private static int maxLength = 20;
 	/**
-	 * Every alert from this form uses this id, so onAlert returns to the form after both the error
+	 * Every alert from this form uses this id, so onAlertDismissed returns to the form after both the error
 	 * and the empty-result alert.
 	 */
 	private static int alertId = 1;

@@ -35,7 +35,7 @@ public final class DataStore extends List
     private TaskEditor editForm = null;
     private DeleteTaskForm deleteForm = null;
     /**
-     * State codes handed to ResultAlert; the alert reports them back through select(), where every
+     * State codes handed to ResultAlert; the alert reports them back through onAlertDismissed(), where every
      * one of them returns to this list.
      */
     private static int BACK_STATE = 1;

@@ -33,7 +33,7 @@ public final class EditInfoScreen extends ItemListCanvas
 	private TaskData2 itemDetails;
 		
 	/**
-	 * Codes passed to ResultAlert and returned through handleCommand. They must stay distinct.
+	 * Codes passed to ResultAlert and returned through onAlertDismissed. They must stay distinct.
 	 */
 	private static int CMD_DATA_ERROR = 1;
 	private static int CMD_BACK = 2;

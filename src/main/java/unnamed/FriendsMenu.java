@@ -28,7 +28,7 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
     private MessageForm messageScreen = null;
 
     /**
-     * Alert ids passed to AlertScreen and matched in onCommand; each must be distinct within this
+     * Alert ids passed to AlertScreen and matched in onAlertDismissed; each must be distinct within this
      * screen.
      */
     private static int LIST_ERROR_ALERT_ID = 1;

@@ -73,7 +73,7 @@ public final class InfoDetailsForm extends Form implements AlertListener, Screen
 			controller.getDisplay().setCurrent(controller.getTaskList());
 			controller.getTaskList().setScene(null, getEditor());
 		} catch (Exception e) {
-			// On failure, backAlertId makes onAlert return the display to this form.
+			// On failure, backAlertId makes onAlertDismissed return the display to this form.
 			ResultAlert alert = new ResultAlert(this, backAlertId);
 			alert.showAlert("Edit Error", "An error occurred while displaying the error screen. Please try again.", null, AlertType.ERROR);
 			controller.getDisplay().setCurrent(alert.getAlert());

@@ -7,7 +7,7 @@ import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 /**
- * Reads records with a name and a cost from the record store "tbl_26".
+ * Reads and writes records with a name and a cost in the record store "tbl_26".
  */
 public final class ItemStore extends RecordStoreManager {
     private RecordStore recordStore = null;
@@ -75,7 +75,7 @@ public final class ItemStore extends RecordStoreManager {
             this.recordStore.addRecord(bytes, 0, bytes.length);
         }
 
-        this.recordStore.closeRecordStore();
+        this.closeStore(this.recordStore);
     }
 
 }

@@ -13,7 +13,7 @@ public final class MultiParser extends TransferConstants
 	{
 		// Every parser reads the whole stream. A parser that throws is only printed and leaves its
 		// slot null, so the result always holds five entries in this order: calendar, category,
-		// friend, info, mobile log. Callers read them by position.
+		// friend, info, news. Callers read them by position.
 		Vector parsedElements = new Vector();
 
 		//Create parsers
@@ -70,7 +70,7 @@ public final class MultiParser extends TransferConstants
 			e.printStackTrace();
 		}
 
-		//Mobile Log
+		//News
 		try
 		{
 			mobileLogList = mobileLogParser.parse(streamContent);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 
 import javax.microedition.rms.RecordFilter;
 

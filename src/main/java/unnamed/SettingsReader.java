@@ -16,8 +16,8 @@ public final class SettingsReader extends TransferConstants {
      * Parse the response into a validation result holding the user id and any error text.
      */ 
     public static ValidationResult parse(byte[] response) throws IOException, XmlPullParserException {
-        // The result starts invalid. Only a transfer tag whose error code attribute equals TRUE
-        // makes it valid, and nothing later sets it back to false.
+        // The result starts not failed. Only a transfer tag whose error code attribute equals TRUE
+        // marks it failed, and nothing later sets it back.
         ValidationResult result = new ValidationResult(false);
         TokenReader parserInstance = new TokenReader();
         ByteArrayInputStream responseStream = new ByteArrayInputStream(response);
@@ -36,7 +36,7 @@ public final class SettingsReader extends TransferConstants {
                         String nextText = parserInstance.nextText();
                         // get the user id
                         int userId = Integer.parseInt(nextText);
-                        // create an IdHolder to store the user id
+                        // wrap the user id
                         Integer idHolder = new Integer(userId);
                         // store the user id in the validation result
                         result.setMessage(idHolder);
@@ -47,13 +47,13 @@ public final class SettingsReader extends TransferConstants {
                     try {
                         // read the attribute of the tag
                         String errorCode = parserInstance.getAttributeValue(null, ERROR_CODE);
-                        // if the attribute matches, set the result to valid
+                        // if the attribute matches, mark the result failed
                         if (errorCode.equals(TRUE)) {
                             result.markFailed(true);
                         }
                     } catch (Exception e) {
                         // Any failure while reading or comparing the attribute is printed and
-                        // leaves the validity unchanged.
+                        // leaves the flag unchanged.
                         e.printStackTrace();
                     }
                 } else if (tagName.equals(ERROR)) {

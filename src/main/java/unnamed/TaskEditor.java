@@ -29,7 +29,7 @@ public final class TaskEditor extends ItemListCanvas implements
 	private Date startDate;
 	private Date endDate;
 	/**
-	 * These ids tell onAlert which alert closed; the two error alerts return to the canvas,
+	 * These ids tell onAlertDismissed which alert closed; the two error alerts return to the canvas,
 	 * returnId leaves the editor.
 	 */
 	private static int dataErrorId = 1;

@@ -20,7 +20,7 @@ public final class TaskList implements AlertListener, Lifecycle
 
     /**
      * host is not kept. If loading fails, an alert is shown and the error is logged; the alert's
-     * OK returns to root through onCommand.
+     * OK returns to root through onAlertDismissed.
      */
     public TaskList(Display display, GameCanvasView host, Displayable root)
     {
