@@ -45,10 +45,6 @@ public class CountedRecordStoreManager implements RecordStoreManager {
 		this.storage = storage;
 	}
 
-	public RecordStoreManager getStorage() {
-		return storage;
-	}
-
 	public String getName() {
 		return storage.getName();
 	}

@@ -153,7 +153,7 @@ public class CalopiStore implements Serializable {
 
 	public synchronized int addInfo(int owner, String title, String des, LocalDateTime date, Integer... cats) {
 		Row r = new Row();
-		r.owner = owner; r.title = title; r.des = des; r.start = r.lastMod = date;
+		r.owner = owner; r.title = title; r.des = des; r.start = date; r.lastMod = now();
 		r.cats.addAll(Arrays.asList(cats));
 		return add(infos, r, bump()).id;
 	}
