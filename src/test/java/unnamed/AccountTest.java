@@ -14,15 +14,10 @@ import stub.CalopiStore;
 
 public class AccountTest {
     /** The names of the categories in tbl_5, sorted, once the download has stored them. */
-    static String categories() throws Exception {
+    private static String categories() throws Exception {
         String names = "";
-        for (int i = 0; i < 200 && names.split(", ").length < 6; i++) {
+        for (int i = 0; i < 200 && (names = Phone.categories()).split(", ").length < 6; i++) {
             Thread.sleep(50);
-            Task[] all = new CategoryStore(null).loadAll();
-            names = "";
-            for (int j = 0; j < all.length; j++) {
-                names += (j == 0 ? "" : ", ") + all[j].getName();
-            }
         }
         return names;
     }

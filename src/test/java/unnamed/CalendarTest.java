@@ -13,31 +13,22 @@ import javax.microedition.lcdui.DateField;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
-import javax.microedition.rms.RecordStore;
 
 import org.junit.Before;
 import org.junit.Test;
 
 public class CalendarTest {
-    private static boolean started;
-
     /** Each test: the server's seed, an empty phone, log in and sync (today's meeting, Ann's shared lunch tomorrow). */
     @Before
     public void freshPhone() throws Exception {
-        Phone.server().reset();
-        String[] stores = started ? RecordStore.listRecordStores() : null;
-        for (int i = 0; stores != null && i < stores.length; i++) {
-            RecordStore.deleteRecordStore(stores[i]);
-        }
-        started = true;
-        Phone.start("main.Calopi");
+        Phone.startAnew("main.Calopi");
         Phone.login();
         assertEquals("Sync Successful", Phone.sync());
     }
 
     @Test
     public void calendarListsTheDaysTasksUnderItsDateAndBackReturns() throws Exception {
-        assertEquals("Team meeting (09:00 - 10:00)", rows(calendar()));
+        assertEquals("Team meeting (09:00 - 10:00)", Phone.rows(calendar()));
         Phone.command("Back");
         Phone.waitFor("Main Menu");
     }
@@ -45,8 +36,8 @@ public class CalendarTest {
     @Test
     public void changeDateShowsThatDayAndRefusesNoDate() throws Exception {
         calendar();
-        assertEquals("Lunch with Ann (12:00 - 13:00)(shared)", rows(changeDate(1)));
-        assertEquals("Team meeting (09:00 - 10:00)", rows(changeDate(0)));
+        assertEquals("Lunch with Ann (12:00 - 13:00)(shared)", Phone.rows(changeDate(1)));
+        assertEquals("Team meeting (09:00 - 10:00)", Phone.rows(changeDate(0)));
         Phone.command("Change Date");
         ((DateField) ((Form) Phone.waitFor("Date")).get(0)).setDate(null);
         Phone.command("Ok");
@@ -76,7 +67,7 @@ public class CalendarTest {
         Phone.key(Canvas.KEY_NUM2);
         Phone.key(Canvas.KEY_NUM2);
         Phone.fire(3);
-        String day = rows(Phone.waitFor(dayTitle(0)));
+        String day = Phone.rows(Phone.waitFor(dayTitle(0)));
         assertTrue(day, day.indexOf("Dentist (09:00 - 10:00)") != -1 && day.indexOf("Team meeting") != -1);
         Task3[] added = new WorkRecordStore(null).getNewWorks();
         assertEquals("Dentist", added[0].getTitle());
@@ -94,7 +85,7 @@ public class CalendarTest {
         String text = Phone.alertText();
         assertTrue(text, text.indexOf("Title cannot be empty") != -1 && text.indexOf("at least one category") != -1);
         Phone.command("Ok");
-        assertEquals(2, records("tbl_6"));
+        assertEquals(2, Phone.count("tbl_6"));
     }
 
     @Test
@@ -130,7 +121,7 @@ public class CalendarTest {
         Phone.fire(3);
         assertEquals("Team sync, " + when(0, 9) + ", " + when(0, 10) + ", Projects, Me", texts(Phone.waitFor("View Work")));
         Phone.command("Back");
-        assertEquals("Team sync (09:00 - 10:00)", rows(Phone.waitFor(dayTitle(0))));
+        assertEquals("Team sync (09:00 - 10:00)", Phone.rows(Phone.waitFor(dayTitle(0))));
         assertEquals(1, new WorkRecordStore(null).getModifiedWorks().length);
         Phone.command("Back");
         assertEquals("Sync Successful", Phone.sync());
@@ -148,15 +139,15 @@ public class CalendarTest {
         List day = calendar();
         day.setSelectedIndex(1, true);
         delete();
-        assertEquals("Team meeting (09:00 - 10:00)", rows(day));
-        assertEquals(2, records("tbl_6"));
+        assertEquals("Team meeting (09:00 - 10:00)", Phone.rows(day));
+        assertEquals(2, Phone.count("tbl_6"));
         delete();
-        assertEquals("", rows(day));
+        assertEquals("", Phone.rows(day));
         Phone.command("Back");
         assertEquals("Sync Successful", Phone.sync());
         assertTrue(Phone.server().works.get(0).deleted != 0);
         assertEquals(2, Phone.server().works.size());
-        assertEquals(1, records("tbl_6"));
+        assertEquals(1, Phone.count("tbl_6"));
     }
 
     @Test
@@ -174,7 +165,7 @@ public class CalendarTest {
         Phone.fire(1);
         Phone.type("12.5");
         Phone.fire(2);
-        assertEquals("12.50 (Taxi)", rows(Phone.waitFor("Costs")));
+        assertEquals("12.50 (Taxi)", Phone.rows(Phone.waitFor("Costs")));
         Phone.command("Ok");
         Phone.fire(4);
         Phone.waitFor(dayTitle(0));
@@ -182,11 +173,11 @@ public class CalendarTest {
         calendar();
         Phone.command("Edit");
         Phone.fire(5);
-        assertEquals("12.50 (Taxi)", rows(Phone.waitFor("Costs")));
+        assertEquals("12.50 (Taxi)", Phone.rows(Phone.waitFor("Costs")));
         Phone.command("Delete");
-        assertEquals("", rows(Phone.current()));
+        assertEquals("", Phone.rows(Phone.current()));
         Phone.command("Ok");
-        assertEquals(0, records("tbl_26"));
+        assertEquals(0, Phone.count("tbl_26"));
     }
 
     /** Main menu → Calendar, on today. */
@@ -211,10 +202,7 @@ public class CalendarTest {
 
     /** RIGHT on a row of the scene. */
     private static void open(int row) throws Exception {
-        Phone.paint();
-        while (Phone.scene().selectedIndex != row) {
-            Phone.key(Canvas.KEY_NUM8);
-        }
+        Phone.select(row);
         Phone.key(Canvas.KEY_NUM6);
     }
 
@@ -239,14 +227,6 @@ public class CalendarTest {
         return new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(at(days, hour));
     }
 
-    private static String rows(Object list) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < ((List) list).size(); i++) {
-            b.append(i == 0 ? "" : ", ").append(((List) list).getString(i));
-        }
-        return b.toString();
-    }
-
     private static String texts(Object form) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < ((Form) form).size(); i++) {
@@ -262,14 +242,5 @@ public class CalendarTest {
             return false;
         }
         return true;
-    }
-
-    private static int records(String store) throws Exception {
-        RecordStore s = RecordStore.openRecordStore(store, true);
-        try {
-            return s.getNumRecords();
-        } finally {
-            s.closeRecordStore();
-        }
     }
 }

@@ -23,13 +23,7 @@ public class FriendsTest {
     /** Logged in as demo, synchronised with the server's seed, on the friends list. */
     private static List friends() throws Exception {
         Phone.server().reset();
-        Phone.start("main.Calopi");
-        for (Displayable d; (d = Phone.current()) == null || !"Main Menu".equals(d.getTitle()); ) {
-            if (d != null && "Welcome Form".equals(d.getTitle())) {
-                Phone.login();
-            }
-            Thread.sleep(50);
-        }
+        Phone.startAtMainMenu();
         assertEquals("Sync Successful", Phone.sync());
         Phone.fire(1);
         return (List) Phone.waitFor("Friends Menu");

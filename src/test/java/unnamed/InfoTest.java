@@ -3,47 +3,26 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStore;
 
-import org.junit.After;
 import org.junit.Test;
 
 import stub.CalopiStore;
 
 public class InfoTest {
-    /** Every test starts on a fresh phone and a freshly seeded server. */
-    @After
-    public void wipe() throws Exception {
-        String[] names = RecordStore.listRecordStores();
-        for (int i = 0; names != null && i < names.length; i++) {
-            RecordStore.deleteRecordStore(names[i]);
-        }
-        Phone.server().reset();
-    }
-
-    /** Logs in (optionally syncs) and opens the info list. */
+    /** On a fresh phone and a freshly seeded server, logs in (optionally syncs) and opens the info list. */
     private static List infoList(boolean sync) throws Exception {
-        Phone.start("main.Calopi");
+        Phone.startAnew("main.Calopi");
         Phone.login();
         if (sync) {
             assertEquals("Sync Successful", Phone.sync());
         }
         Phone.fire(2);
         return (List) Phone.waitFor("Info List");
-    }
-
-    private static String rows(List list) {
-        StringBuffer b = new StringBuffer();
-        for (int i = 0; i < list.size(); i++) {
-            b.append(i == 0 ? "" : ", ").append(list.getString(i));
-        }
-        return b.toString();
     }
 
     private static TaskData2[] stored() throws Exception {
@@ -73,7 +52,7 @@ public class InfoTest {
     @Test
     public void listViewAndBack() throws Exception {
         List list = infoList(true);
-        assertEquals("Wifi", rows(list));
+        assertEquals("Wifi", Phone.rows(list));
         Phone.command("View");
         Form view = (Form) Phone.waitFor("Info Details");
         assertEquals("Wifi", ((StringItem) view.get(0)).getText());
@@ -90,7 +69,7 @@ public class InfoTest {
         List list = infoList(false);
         add("Wifi code", "abc123", true);
         Phone.waitFor("Info List");
-        assertEquals("Wifi code", rows(list));
+        assertEquals("Wifi code", Phone.rows(list));
         TaskData2 note = stored()[0];
         assertEquals("abc123", note.getDescription());
         assertTrue(note.isArchived());
@@ -122,7 +101,7 @@ public class InfoTest {
         TextField title = (TextField) form.get(0);
         title.setString("ifi");
         Phone.command("Search");
-        assertEquals("Wifi", rows((List) Phone.waitFor("Info Results")));
+        assertEquals("Wifi", Phone.rows(Phone.waitFor("Info Results")));
         Phone.command("Back");
         Phone.waitFor("Search Info");
         title.setString("nothing");
@@ -137,9 +116,17 @@ public class InfoTest {
     }
 
     @Test
-    public void editedDescriptionIsShownAndSentAtTheNextSync() throws Exception {
+    public void editRefusesAnEmptyTitleThenTheEditedDescriptionIsShownAndSent() throws Exception {
         infoList(true);
         Phone.command("Edit");
+        Phone.fire(0);
+        Phone.type("");
+        Phone.fire(3);
+        Phone.waitFor("Validation Error");
+        assertTrue(Phone.alertText().indexOf("Title cannot be empty") != -1);
+        Phone.command("Ok");
+        Phone.fire(0);
+        Phone.type("Wifi");
         Phone.fire(1);
         Phone.type("guest / new");
         Phone.fire(3);
@@ -160,13 +147,10 @@ public class InfoTest {
         List list = infoList(false);
         assertEquals(0, list.size());
         Phone.command("Update"); // "Info Retrieval" shows until the sync's result alert
-        for (int i = 0; i < 300 && !(Phone.current() instanceof Alert); i++) {
-            Thread.sleep(50);
-        }
-        assertEquals("Sync Successful", Phone.title());
+        assertEquals("Sync Successful", Phone.alert());
         Phone.command("Ok");
         Phone.waitFor("Info List");
-        assertEquals("Wifi", rows(list));
+        assertEquals("Wifi", Phone.rows(list));
         assertEquals("Wifi", stored()[0].getTitle());
     }
 
@@ -182,9 +166,7 @@ public class InfoTest {
             Phone.waitFor("Info List");
         }
         assertEquals(0, list.size());
-        RecordStore tbl30 = RecordStore.openRecordStore("tbl_30", false);
-        assertEquals(1, tbl30.getNumRecords());
-        tbl30.closeRecordStore();
+        assertEquals(1, Phone.count("tbl_30"));
         Phone.command("Back");
         assertEquals("Sync Successful", Phone.sync());
         assertEquals(1, Phone.server().infos.size());
@@ -202,7 +184,7 @@ public class InfoTest {
         assertEquals("Wifi code [4]", row.title + " " + row.cats);
         Phone.fire(2);
         Phone.waitFor("Info List");
-        list.setSelectedIndex(rows(list).startsWith("Wifi code") ? 0 : 1, true);
+        list.setSelectedIndex(Phone.rows(list).startsWith("Wifi code") ? 0 : 1, true);
         Phone.command("Delete");
         Phone.waitFor("Delete Info");
         Phone.command("Yes");

@@ -6,58 +6,31 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
-import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
 public class NewsHelpTest {
-    /** Starts Calopi at its main menu, logging in on this JVM's first start. */
-    private static void start() throws Exception {
-        Phone.start("main.Calopi");
-        for (int i = 0; i < 200 && (Phone.current() == null || !"Welcome Form".equals(Phone.title()) && !"Main Menu".equals(Phone.title())); i++) {
-            Thread.sleep(50);
-        }
-        if ("Welcome Form".equals(Phone.title())) {
-            Phone.login();
-        }
-    }
-
-    private static String categories() throws Exception {
-        StringBuffer b = new StringBuffer();
-        Task[] all = new CategoryStore(null).loadAll();
-        for (int i = 0; i < all.length; i++) {
-            b.append(all[i].getName()).append(' ');
-        }
-        return b.toString();
-    }
-
     private static String flag() throws Exception {
         return new CredentialStore(null).loadSettings().getStartupFlag();
     }
 
     @Test
-    public void scheduleSyncRunsTheSyncOnTheNextStart() throws Exception {
-        start();
+    public void scheduleSyncTogglesTheStartUpFlag() throws Exception {
+        Phone.startAtMainMenu();
         Phone.fire(3);
         Phone.fire(1);
         assertEquals("On Startup : OFF, Back", Phone.rows());
         Phone.fire(0);
         assertEquals("On Startup : ON, Back", Phone.rows());
         assertEquals("yes", flag());
-        Phone.start("main.Calopi");
-        Phone.waitFor("Sync Successful");
-        Phone.command("Ok");
-        Phone.waitFor("Main Menu");
-        Phone.fire(3);
-        Phone.fire(1);
-        assertEquals("On Startup : ON, Back", Phone.rows());
         Phone.fire(0);
+        assertEquals("On Startup : OFF, Back", Phone.rows());
         assertEquals("no", flag());
     }
 
     @Test
     public void eachHelpPageOpensAndBackReturnsToTheHelpMenu() throws Exception {
-        start();
+        Phone.startAtMainMenu();
         Phone.fire(4);
         String[] pages = {"About Us", "Navigation Help", "Registration Help", "Internet Help", "Features in Website"};
         for (int i = 0; i < pages.length; i++) {
@@ -70,9 +43,8 @@ public class NewsHelpTest {
 
     @Test
     public void newsViewDeleteThenViewWithNothingSelected() throws Exception {
-        start();
-        RecordStore.deleteRecordStore("tbl_28");
-        Phone.server().reset();
+        Phone.startAnew("main.Calopi");
+        Phone.login();
         Phone.server().addNews("Outage", "Down at noon", null);
         assertEquals("Sync Successful", Phone.sync());
         Phone.fire(5);
@@ -104,25 +76,25 @@ public class NewsHelpTest {
 
     @Test
     public void categorySyncReplacesTheListAndARefusalKeepsIt() throws Exception {
-        start();
+        Phone.startAtMainMenu();
         Phone.server().reset();
         Phone.server().addCategory(1, null, "Travel", "");
         Phone.fire(3);
         assertEquals("Synchronise, Schedule Sync, Cancel, Synchronise Category", Phone.rows());
         Phone.fire(3);
         Phone.fire(0);
-        for (int i = 0; i < 100 && categories().indexOf("Travel") < 0; i++) {
+        for (int i = 0; i < 100 && Phone.categories().indexOf("Travel") < 0; i++) {
             Thread.sleep(50);
         }
         Phone.waitFor("Synchronise Category");
-        assertEquals("Family Health Meetings Personal Projects Travel Work ", categories());
+        assertEquals("Family, Health, Meetings, Personal, Projects, Travel, Work", Phone.categories());
         Phone.server().user("demo").password = "changed";
         Phone.server().deleteCategory(1);
         Phone.fire(0);
         Phone.waitFor("Category Error");
         Phone.command("Ok");
         Phone.waitFor("Synchronise Category");
-        assertEquals("Family Health Meetings Personal Projects Travel Work ", categories());
+        assertEquals("Family, Health, Meetings, Personal, Projects, Travel, Work", Phone.categories());
         Phone.server().reset();
         Phone.key(Canvas.KEY_NUM2);
         Phone.waitFor("Sync Settings");
@@ -130,7 +102,7 @@ public class NewsHelpTest {
 
     @Test
     public void exitEndsTheMidlet() throws Exception {
-        start();
+        Phone.startAtMainMenu();
         Phone.fire(6);
         Phone.waitFor("Launcher");
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.ServerSocket;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Alert;
@@ -11,7 +10,9 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.rms.RecordStore;
 
 import org.microemu.MIDletBridge;
 
@@ -28,11 +29,8 @@ final class Phone {
 
     static CalopiStore server() throws Exception {
         if (server == null) {
-            ServerSocket s = new ServerSocket(0);
-            int port = s.getLocalPort();
-            s.close();
             server = new CalopiServer(new CalopiStore(), null, null);
-            server.start("127.0.0.1", port);
+            int port = server.start("127.0.0.1", 0).getAddress().getPort();
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(port));
         }
@@ -43,6 +41,46 @@ final class Phone {
     static void start(String midlet) throws Exception {
         server();
         org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "--impl", "stub.HostInstaller", midlet});
+    }
+
+    /** The seeded server and a phone with no record stores at all, at the first start's welcome form. */
+    static void startAnew(String midlet) throws Exception {
+        server().reset();
+        String[] names = MIDletBridge.getMicroEmulator() == null ? null : RecordStore.listRecordStores();
+        for (int i = 0; names != null && i < names.length; i++) {
+            RecordStore.deleteRecordStore(names[i]);
+        }
+        start(midlet);
+        waitFor("Welcome Form");
+    }
+
+    /** Starts Calopi at its main menu, logging in if the phone holds no user. */
+    static void startAtMainMenu() throws Exception {
+        start("main.Calopi");
+        for (int i = 0; i < 300 && (current() == null || !"Welcome Form".equals(title()) && !"Main Menu".equals(title())); i++) {
+            Thread.sleep(50);
+        }
+        if ("Welcome Form".equals(title())) {
+            login();
+        }
+        waitFor("Main Menu");
+    }
+
+    static int count(String store) throws Exception {
+        RecordStore rs = RecordStore.openRecordStore(store, true);
+        int n = rs.getNumRecords();
+        rs.closeRecordStore();
+        return n;
+    }
+
+    /** The names of the categories in tbl_5, sorted. */
+    static String categories() throws Exception {
+        StringBuffer b = new StringBuffer();
+        Task[] all = new CategoryStore(null).loadAll();
+        for (int i = 0; i < all.length; i++) {
+            b.append(i == 0 ? "" : ", ").append(all[i].getName());
+        }
+        return b.toString();
     }
 
     static Displayable current() {
@@ -106,13 +144,29 @@ final class Phone {
         return canvas;
     }
 
-    /** Selects a row of the scene, as DOWN does, and activates it with FIRE. */
-    static void fire(int row) throws Exception {
+    /** Selects a row of the scene, as DOWN does. */
+    static void select(int row) throws Exception {
         paint();
-        while (scene().selectedIndex != row) {
+        for (int i = 0; scene().selectedIndex != row; i++) {
+            if (i == 100) {
+                throw new AssertionError("no row " + row + " in " + rows());
+            }
             key(Canvas.KEY_NUM8);
         }
+    }
+
+    /** Selects a row of the scene and activates it with FIRE. */
+    static void fire(int row) throws Exception {
+        select(row);
         key(Canvas.KEY_NUM5);
+    }
+
+    /** Waits for an alert, then returns its title. */
+    static String alert() throws InterruptedException {
+        for (int i = 0; i < 300 && !(current() instanceof Alert); i++) {
+            Thread.sleep(50);
+        }
+        return title();
     }
 
     /** From the first start's welcome form, logs in as the replacement server's seeded user. */
@@ -132,10 +186,7 @@ final class Phone {
     static String sync() throws Exception {
         fire(3);
         fire(0);
-        for (int i = 0; i < 300 && !(current() instanceof Alert); i++) {
-            Thread.sleep(50);
-        }
-        String result = title();
+        String result = alert();
         command("Ok");
         key(Canvas.KEY_NUM2);
         return result;
@@ -155,6 +206,15 @@ final class Phone {
         Vector items = scene().items;
         for (int i = 0; i < items.size(); i++) {
             b.append(i == 0 ? "" : ", ").append(((Button) items.elementAt(i)).label);
+        }
+        return b.toString();
+    }
+
+    /** The strings of a List screen. */
+    static String rows(Displayable list) {
+        StringBuffer b = new StringBuffer();
+        for (int i = 0; i < ((List) list).size(); i++) {
+            b.append(i == 0 ? "" : ", ").append(((List) list).getString(i));
         }
         return b.toString();
     }

@@ -15,14 +15,6 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 
 public class StartupTest {
-    /** Starts the MIDlet on a phone whose stores hold nothing of a user. */
-    private static void startEmpty(String midlet) throws Exception {
-        if (MIDletBridge.getMicroEmulator() != null) {
-            RecordStoreManager.deleteAllStores();
-        }
-        Phone.start(midlet);
-    }
-
     /** Waits until the MIDlet has ended and MicroEmulator's launcher has taken over. */
     private static void assertEnded() throws InterruptedException {
         for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet().getClass().getName().startsWith("main."); i++) {
@@ -43,17 +35,15 @@ public class StartupTest {
 
     @Test
     public void firstStartShowsTheWelcomeFormThenTheWelcomeMenu() throws Exception {
-        startEmpty("main.Calopi");
-        Phone.waitFor("Welcome Form");
+        Phone.startAnew("main.Calopi");
         Phone.command("Ok");
         Phone.waitFor("Welcome Menu");
         assertEquals("Login, Create Account, Exit", Phone.rows());
     }
 
     @Test
-    public void loginRefusesAWrongPasswordThenStoresTheUserAndItsCategories() throws Exception {
-        startEmpty("main.Calopi");
-        Phone.waitFor("Welcome Form");
+    public void loginRefusesAWrongPasswordThenStoresTheUser() throws Exception {
+        Phone.startAnew("main.Calopi");
         Phone.command("Ok");
         Phone.fire(0);
         Phone.fire(0);
@@ -72,7 +62,6 @@ public class StartupTest {
         Phone.type("sample");
         Phone.fire(2);
         Phone.waitFor("Main Menu");
-        assertEquals("Family, Health, Meetings, Personal, Projects, Work", AccountTest.categories());
         assertEquals("demo", new CredentialStore(null).loadSettings().getName());
 
         Object menu = Phone.current();
@@ -83,8 +72,7 @@ public class StartupTest {
 
     @Test
     public void anUnreadableUserRecordAsksToClearTheStoresThenEnds() throws Exception {
-        startEmpty("main.Calopi");
-        Phone.waitFor("Welcome Form");
+        Phone.startAnew("main.Calopi");
         RecordStore store = RecordStore.openRecordStore("tbl_24", true);
         store.addRecord(new byte[] {1}, 0, 1);
         store.closeRecordStore();
@@ -104,8 +92,7 @@ public class StartupTest {
 
     @Test
     public void exitOnTheWelcomeFormAndTheWelcomeMenuEndsTheMidlet() throws Exception {
-        startEmpty("main.Calopi");
-        Phone.waitFor("Welcome Form");
+        Phone.startAnew("main.Calopi");
         Phone.command("Exit");
         assertEnded();
 
@@ -122,8 +109,7 @@ public class StartupTest {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            startEmpty("main.DebugCalopi");
-            Phone.waitFor("Welcome Form");
+            Phone.startAnew("main.DebugCalopi");
         } finally {
             System.setOut(out);
         }

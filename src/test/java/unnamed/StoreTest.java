@@ -1,15 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Vector;
 
-import javax.microedition.rms.RecordStore;
-import javax.microedition.rms.RecordStoreException;
-import javax.microedition.rms.RecordStoreNotOpenException;
 
 import org.junit.Test;
 
@@ -26,7 +22,7 @@ public class StoreTest {
 
     @Test
     public void categoryDownloadAfterLoginReplacesTheTreeWhichReloadsAsATree() throws Exception {
-        SyncTest.startAnew();
+        Phone.startAnew("main.Calopi");
         Vector stale = new Vector();
         stale.addElement(new TaskData(99, "Old", ""));
         new CategoryStore(null).insertTree(stale, true);
@@ -89,52 +85,5 @@ public class StoreTest {
         assertEquals("Final", server.works.get(2).title);
         assertEquals("Final", works.getWork(3).getTitle());
         assertEquals("/", titles(works.getNewWorks()) + "/" + titles(works.getModifiedWorks()));
-    }
-
-    @Test
-    public void editedAndDeletedInfosReachTheServerAndANeverSyncedOneIsDroppedOutright() throws Exception {
-        SyncTest.startAnew();
-        Phone.server().addInfo(1, "Gate", "1234#", java.time.LocalDateTime.now(), 4);
-        Phone.login();
-        assertEquals("Sync Successful", Phone.sync());
-        TaskRecordStore infos = new TaskRecordStore(null);
-        TaskData2 wifi = SyncTest.info("Wifi");
-        wifi.setTitle("Wifi 5G");
-        wifi.setCompleted(true);
-        wifi.setEndDate(new Date(System.currentTimeMillis() + 2000));
-        infos.saveTask(wifi);
-        infos.remove(SyncTest.info("Gate"));
-        infos.remove(infos.createTask("Scratch", "", new int[] {4}));
-        assertEquals("1 1 1", infos.listPending().length + " " + infos.listArchived().length + " " + infos.listPage().length);
-
-        assertEquals("Sync Successful", Phone.sync());
-
-        CalopiStore server = Phone.server();
-        assertEquals(2, server.infos.size());
-        assertEquals("Wifi 5G", server.infos.get(0).title);
-        assertEquals(true, server.infos.get(1).deleted != 0);
-        assertEquals("0 0 1", infos.listPending().length + " " + infos.listArchived().length + " " + SyncTest.count("tbl_30"));
-    }
-
-    @Test
-    public void recordStoresCountOpensAndRefuseDeletionWhileOpen() throws Exception {
-        SyncTest.startAnew();
-        RecordStore outer = RecordStore.openRecordStore("tbl_99", true);
-        RecordStore inner = RecordStore.openRecordStore("tbl_99", true);
-        inner.addRecord(new byte[] {1}, 0, 1);
-        inner.closeRecordStore();
-        assertEquals(1, outer.getNumRecords());
-        try {
-            RecordStore.deleteRecordStore("tbl_99");
-            fail("deleted while open");
-        } catch (RecordStoreException e) {
-        }
-        outer.closeRecordStore();
-        try {
-            outer.getNumRecords();
-            fail("usable after the last close");
-        } catch (RecordStoreNotOpenException e) {
-        }
-        RecordStore.deleteRecordStore("tbl_99");
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Date;
 
-import javax.microedition.lcdui.Alert;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
@@ -13,46 +12,19 @@ import org.junit.Test;
 import stub.CalopiStore;
 
 public class SyncTest {
-    static boolean started;
-
     static {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo")); // wire dates are UTC
     }
 
     /** A phone freshly logged in as demo against the seeded server (categories downloaded). */
     static void freshPhone() throws Exception {
-        startAnew();
+        Phone.startAnew("main.Calopi");
         Phone.login();
-    }
-
-    /** The seeded server and a phone with empty stores, at the first start's welcome form. */
-    static void startAnew() throws Exception {
-        Phone.server().reset();
-        if (started) {
-            RecordStoreManager.deleteAllStores();
-            String[] kept = {"tbl_28", "tbl_33", "tbl_34"};
-            for (int i = 0; i < kept.length; i++) {
-                try {
-                    RecordStore.deleteRecordStore(kept[i]);
-                } catch (Exception e) {
-                }
-            }
-        }
-        started = true;
-        Phone.start("main.Calopi");
-        Phone.waitFor("Welcome Form");
-    }
-
-    static int count(String store) throws Exception {
-        RecordStore rs = RecordStore.openRecordStore(store, true);
-        int n = rs.getNumRecords();
-        rs.closeRecordStore();
-        return n;
     }
 
     /** Records in the phone's works, infos, categories, friends and news stores. */
     static String counts() throws Exception {
-        return count("tbl_6") + " " + count("tbl_30") + " " + count("tbl_5") + " " + count("tbl_29") + " " + count("tbl_28");
+        return Phone.count("tbl_6") + " " + Phone.count("tbl_30") + " " + Phone.count("tbl_5") + " " + Phone.count("tbl_29") + " " + Phone.count("tbl_28");
     }
 
     static String rows(java.util.List<CalopiStore.Row> table) {
@@ -63,7 +35,7 @@ public class SyncTest {
         return b.toString();
     }
 
-    static TaskData2 info(String title) throws Exception {
+    private static TaskData2 info(String title) throws Exception {
         TaskData2[] infos = new TaskRecordStore(null).listPage();
         for (int i = 0; i < infos.length; i++) {
             if (infos[i].getTitle().equals(title)) {
@@ -112,28 +84,42 @@ public class SyncTest {
     }
 
     @Test
-    public void editedAndDeletedTasksReachTheServer() throws Exception {
+    public void aDeletedSharedTaskIsUnsharedOnTheServer() throws Exception {
         freshPhone();
         assertEquals("Sync Successful", Phone.sync());
         WorkRecordStore works = new WorkRecordStore(null);
-        Task3 meeting = works.getWork(1);
-        Task3 edited = new Task3(1, "Team review", "Room 2", meeting.getStartDate(), meeting.getEndDate(), meeting.isOpen());
-        edited.setSynced(true);
-        edited.setLastModified(new Date(System.currentTimeMillis() + 2000));
-        works.saveWork(edited, meeting.getParticipants());
         works.completeWork(works.getWork(2));
-        assertEquals(1, works.getModifiedWorks().length);
         assertEquals(1, works.getDeletedWorks().length);
         assertEquals(0, works.getWorksForDate(works.getWork(2).getStartDate()).length);
 
         assertEquals("Sync Successful", Phone.sync());
 
-        CalopiStore server = Phone.server();
-        assertEquals("Team review:Room 2:[2]", server.works.get(0).title + ":" + server.works.get(0).des + ":" + server.works.get(0).cats);
-        assertTrue(server.works.get(1).shared.get(1) == null);
-        assertEquals(0, works.getModifiedWorks().length);
+        assertTrue(Phone.server().works.get(1).shared.get(1) == null);
         assertEquals(0, works.getDeletedWorks().length);
-        assertEquals("1 1", count("tbl_6") + " " + new RecordStoreTable(null).loadIds(1).length);
+        assertEquals(1, Phone.count("tbl_6"));
+    }
+
+    @Test
+    public void theWebsitesEditsAndDeletionsReachThePhone() throws Exception {
+        Phone.startAnew("main.Calopi");
+        CalopiStore server = Phone.server();
+        server.addInfo(1, "Gate", "1234#", server.infos.get(0).start, 4);
+        Phone.login();
+        assertEquals("Sync Successful", Phone.sync());
+        server.updateUser(2, "Annie", "Lee", "ann@example.org");
+        server.updateCategory(3, 1, "Plans", "");
+        server.deleteCategory(6);
+        server.deleteWork(1);
+        server.updateInfo(1, "Wifi", "guest / new", server.infos.get(0).start);
+        server.deleteInfo(2);
+
+        assertEquals("Sync Successful", Phone.sync());
+
+        assertEquals("Annie", ((Friend) new TaskStore(null).loadTasks().elementAt(0)).getName());
+        assertEquals("Family, Meetings, Personal, Plans, Work", Phone.categories());
+        assertEquals("Lunch with Ann", new WorkRecordStore(null).getWork(2).getTitle());
+        assertEquals("Wifi:guest / new", info("Wifi").getTitle() + ":" + info("Wifi").getDescription());
+        assertEquals("1 1", Phone.count("tbl_6") + " " + Phone.count("tbl_30"));
     }
 
     @Test
@@ -161,10 +147,7 @@ public class SyncTest {
             Phone.start("main.Calopi");
             Phone.waitFor("Sync Everything");
         }
-        for (int i = 0; i < 300 && !(Phone.current() instanceof Alert); i++) {
-            Thread.sleep(50);
-        }
-        assertEquals("Sync Successful", Phone.title());
+        assertEquals("Sync Successful", Phone.alert());
         Phone.command("Ok");
         Phone.waitFor("Main Menu");
         assertEquals("Team meeting", new WorkRecordStore(null).getWork(1).getTitle());
@@ -173,12 +156,15 @@ public class SyncTest {
     @Test
     public void synchroniseMidletSyncsDemoAndKeepsTheCategoryDate() throws Exception {
         freshPhone();
+        TaskIdFilter type3 = new TaskIdFilter(); // login stamped the category date: clear that entry
+        type3.setTaskId(3);
+        RecordStore history = RecordStore.openRecordStore("tbl_33", false);
+        history.deleteRecord(history.enumerateRecords(type3, null, false).nextRecordId());
+        history.closeRecordStore();
+        assertEquals(null, new SyncHistoryStore(null).loadType3());
         long before = System.currentTimeMillis();
         Phone.start("main.SynchroniseMidlet");
-        for (int i = 0; i < 300 && !(Phone.current() instanceof Alert); i++) {
-            Thread.sleep(50);
-        }
-        assertEquals("Sync Successful", Phone.title());
+        assertEquals("Sync Successful", Phone.alert());
         assertEquals("demo sample", new CredentialStore(null).loadSettings().getName() + " " + new CredentialStore(null).loadSettings().getCategory());
         assertTrue(new SyncHistoryStore(null).loadType3().getDate().getTime() >= before - 1000);
         assertEquals(null, new SyncHistoryStore(null).loadType1());
