@@ -60,7 +60,11 @@ public final class InfoDetailsForm extends Form implements AlertListener, Screen
 	}
 	
 	public final void onBack() {
-		controller.getDisplay().setCurrent(controller.getDisplayable());
+		// back to the Info List reloads it, so an edit made here shows there
+		if (controller instanceof ScreenNavigator)
+			((ScreenNavigator) controller).refresh();
+		else
+			controller.getDisplay().setCurrent(controller.getDisplayable());
 	}
 
 	/**

@@ -78,4 +78,34 @@ public final class ItemStore extends RecordStoreManager {
         this.closeStore(this.recordStore);
     }
 
+    /**
+     * Each Range maps an old work id (start) to a new one (end): the cost records of the old id are
+     * rewritten under the new id, as the category links are at the sync.
+     */
+    public final void updateRecords(final Vector ranges) throws RecordStoreException {
+        this.recordStore = RecordStore.openRecordStore(this.name, true);
+        ByteFieldParser deserialiser = new ByteFieldParser();
+        WorkIdFilter filter = new WorkIdFilter();
+
+        for (int i = 0; i < ranges.size(); i++)
+        {
+            Range range = (Range) ranges.elementAt(i);
+            filter.setWorkId(range.getStart());
+            RecordEnumeration enumeration = this.recordStore.enumerateRecords(
+                    filter, null, false);
+
+            while (enumeration.hasNextElement())
+            {
+                int recordId = enumeration.nextRecordId();
+                byte[] bytes = this.recordStore.getRecord(recordId);
+                NamedValue namedValue = new NamedValue(deserialiser.parseString(bytes),
+                        deserialiser.parseDouble(bytes));
+                byte[] newBytes = namedValue.toBytes(range.getEnd());
+                this.recordStore.setRecord(recordId, newBytes, 0, newBytes.length);
+            }
+        }
+
+        this.closeStore(this.recordStore);
+    }
+
 }

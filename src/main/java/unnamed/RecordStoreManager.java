@@ -43,13 +43,13 @@ public abstract class RecordStoreManager implements Lifecycle {
 			ex.printStackTrace();
 		}
 		try{
-			RecordStore.deleteRecordStore("tbl_22");
+			RecordStore.deleteRecordStore("tbl_33");
 		}
 		catch (RecordStoreException ex){
 			ex.printStackTrace();
 		}
 		try{
-			RecordStore.deleteRecordStore("tbl_23");
+			RecordStore.deleteRecordStore("tbl_28");
 		}
 		catch (RecordStoreException ex){
 			ex.printStackTrace();

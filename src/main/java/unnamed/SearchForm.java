@@ -77,7 +77,8 @@ public final class SearchForm extends Form implements AlertListener, ScreenHost,
     
     public final void returnToParent()
     {
-        host.getDisplay().setCurrent(host.getDisplayable());
+        // the Info List reloads, so a delete or edit made from the results shows there
+        ((ScreenNavigator) host).refresh();
     }
     
     /**

@@ -415,6 +415,8 @@ public final class WorkRecordStore extends RecordStoreManager implements
 		// Runs after every work record is renamed, with the store closed, so the category table
 		// sees the final ids.
 		cat.updateRecords(works);
+		// and the costs follow the work to its web id
+		new ItemStore(this).updateRecords(works);
 	}
 
 	/**

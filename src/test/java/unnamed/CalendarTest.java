@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.DateField;
@@ -151,7 +152,13 @@ public class CalendarTest {
     }
 
     @Test
-    public void costsAreAddedKeptAndDeleted() throws Exception {
+    public void costsAreAddedKeptThroughTheSyncAndDeleted() throws Exception {
+        WorkRecordStore store = new WorkRecordStore(null);
+        int dentist = store.generateUniqueId();
+        store.insertWithCategories(new Task3(dentist, "Dentist", "", at(0, 11), at(0, 12), true), new int[] {6});
+        Vector fee = new Vector();
+        fee.addElement(new NamedValue("Fee", 40));
+        new ItemStore(null).saveItems(dentist, fee); // as the cost list's Ok keeps them
         calendar();
         Phone.command("Edit");
         Phone.fire(5);
@@ -170,6 +177,7 @@ public class CalendarTest {
         Phone.fire(4);
         Phone.waitFor(dayTitle(0));
         Phone.command("Back");
+        assertEquals("Sync Successful", Phone.sync()); // Dentist takes its server id
         calendar();
         Phone.command("Edit");
         Phone.fire(5);
@@ -177,7 +185,12 @@ public class CalendarTest {
         Phone.command("Delete");
         assertEquals("", Phone.rows(Phone.current()));
         Phone.command("Ok");
-        assertEquals(0, Phone.count("tbl_26"));
+        Phone.fire(4);
+        ((List) Phone.waitFor(dayTitle(0))).setSelectedIndex(1, true);
+        Phone.command("Edit");
+        Phone.fire(5);
+        assertEquals("40.00 (Fee)", Phone.rows(Phone.waitFor("Costs")));
+        assertEquals(1, Phone.count("tbl_26"));
     }
 
     /** Main menu → Calendar, on today. */

@@ -58,8 +58,13 @@ public class InfoTest {
         assertEquals("Wifi", ((StringItem) view.get(0)).getText());
         assertEquals("guest / pw123", ((StringItem) view.get(1)).getText());
         assertEquals("Personal", ((StringItem) view.get(2)).getText());
+        Phone.command("Edit");
+        Phone.fire(0);
+        Phone.type("Wifi home");
+        Phone.fire(3);
+        Phone.waitFor("Info Details");
         Phone.command("Back");
-        Phone.waitFor("Info List");
+        assertEquals("Wifi home", Phone.rows(Phone.waitFor("Info List")));
         Phone.command("Back");
         Phone.waitFor("Main Menu");
     }
@@ -195,7 +200,7 @@ public class InfoTest {
         assertEquals(1, stored().length);
     }
 
-    /** A note deleted from the search results is not found again; the results' alerts return to them. */
+    /** A note deleted from the search results is not found again nor listed; the results' alerts return to them. */
     @Test
     public void deleteFromSearchResults() throws Exception {
         infoList(true);
@@ -217,5 +222,9 @@ public class InfoTest {
         Phone.waitFor("Search Info");
         Phone.command("Search");
         Phone.waitFor("Search Results");
+        Phone.command("Ok");
+        Phone.waitFor("Search Info");
+        Phone.command("Back");
+        assertEquals("", Phone.rows(Phone.waitFor("Info List")));
     }
 }

@@ -73,6 +73,9 @@ public class StartupTest {
     @Test
     public void anUnreadableUserRecordAsksToClearTheStoresThenEnds() throws Exception {
         Phone.startAnew("main.Calopi");
+        Phone.login();
+        assertEquals("Sync Successful", Phone.sync());
+        RecordStore.deleteRecordStore("tbl_24");
         RecordStore store = RecordStore.openRecordStore("tbl_24", true);
         store.addRecord(new byte[] {1}, 0, 1);
         store.closeRecordStore();
@@ -88,6 +91,8 @@ public class StartupTest {
         Phone.command("Yes");
         assertEnded();
         assertFalse(hasStore("tbl_24"));
+        assertFalse(hasStore("tbl_33")); // the sync history, so the next login's sync gets everything
+        assertFalse(hasStore("tbl_28"));
     }
 
     @Test
