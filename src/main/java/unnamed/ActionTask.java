@@ -10,11 +10,17 @@ public final class ActionTask implements AlertListener, Runnable, Lifecycle {
 		ActionTask.defaultId = 1;
 	}
 
+	private ProgressForm progress;
+
+	public ActionTask(final ProgressForm progress) {
+		this.progress = progress;
+	}
+
 	public final void run() {}
 
 	public final void onAlertDismissed(final int id) {
 		if (id == ActionTask.defaultId) {
-			((ProgressForm) null).waitForWorker();
+			progress.waitForWorker();
 		}
 	}
 }

@@ -16,7 +16,7 @@ public class ErrorStatus {
     }
 
     public ErrorStatus(boolean isFailed, String description) {
-        this(true);
+        this(isFailed);
         this.description = description;
     }
 

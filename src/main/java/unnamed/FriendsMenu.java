@@ -194,7 +194,7 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
     public final void refresh()
     {
         AlertScreen as = new ResultAlert(this, this.SENT_ALERT_ID);
-        as.showAlert("Message Sent", "Message have been successfully sent", null, AlertType.ERROR);
+        as.showAlert("Message Sent", "Message have been successfully sent", null, AlertType.INFO);
         this.parent.getDisplay().setCurrent(as.getAlert());
     }
 

@@ -53,6 +53,7 @@ public final class NewsListScreen extends List implements AlertListener, ScreenH
 		NewsStore store = new NewsStore(this);
 		Task2[] items = store.loadNews();
 		for (int i = 0; i < items.length; i++){
+			if (items[i] == null) continue;
 			newsItems.addElement(items[i]);
 			append(items[i].getLabel(), null);
 		}

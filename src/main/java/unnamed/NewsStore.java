@@ -24,14 +24,17 @@ public final class NewsStore extends RecordStoreManager implements Lifecycle {
      */
     public void saveAll(Vector items, boolean newsLoaded) throws RecordStoreException {
         openStore();
-        for (int i = 0; i < items.size(); i++) {
-            Task2 news = (Task2) items.elementAt(i);
-            byte[] bytes = news.toBytes();
-            if (store != null) {
-                store.addRecord(bytes, 0, bytes.length);
+        try {
+            for (int i = 0; i < items.size(); i++) {
+                Task2 news = (Task2) items.elementAt(i);
+                byte[] bytes = news.toBytes();
+                if (store != null) {
+                    store.addRecord(bytes, 0, bytes.length);
+                }
             }
+        } finally {
+            store.closeRecordStore();
         }
-        store.closeRecordStore();
     }
     public boolean hasRecords() throws RecordStoreException {
         openStore();

@@ -20,8 +20,8 @@ public final class TaskFilter implements RecordFilter
 
     public final void setCompletedOnly(final boolean completed)
     {
-        // The argument is not used; only tasks that are not done pass
-        this.completedOnly = false;
+        // True passes only completed tasks, false only tasks that are not done
+        this.completedOnly = completed;
         this.filterSet = true;
     }
 
@@ -31,8 +31,8 @@ public final class TaskFilter implements RecordFilter
     }
 
     /**
-     * A record that fails to deserialise is logged and rejected, not thrown. Since completedOnly
-     * is always false once set, a set filter keeps only tasks that are not done. The category
+     * A record that fails to deserialise is logged and rejected, not thrown. A set filter keeps
+     * only completed tasks if completedOnly is true, else only tasks that are not done. The category
      * check compares categoryId with the task's getId.
      */
     public final boolean matches(final byte[] recordData)

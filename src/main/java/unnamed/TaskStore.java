@@ -39,21 +39,26 @@ public final class TaskStore extends RecordStoreManager
         WorkRecordFilter filter;        
         openStore();
 
-        filter = new WorkRecordFilter();
-        filter.setWorkId(id);
-
-        enumeration = recordStore.enumerateRecords(filter, null, false);
-
-        while(enumeration.hasNextElement()) 
+        try
         {
-            int recordId = enumeration.nextRecordId();
-            byte[] data = recordStore.getRecord(recordId);
+            filter = new WorkRecordFilter();
+            filter.setWorkId(id);
 
-            friend = new Friend();
-            friend.fromBytes(data);
+            enumeration = recordStore.enumerateRecords(filter, null, false);
+
+            while(enumeration.hasNextElement()) 
+            {
+                int recordId = enumeration.nextRecordId();
+                byte[] data = recordStore.getRecord(recordId);
+
+                friend = new Friend();
+                friend.fromBytes(data);
+            }
         }
-
-        recordStore.closeRecordStore();
+        finally
+        {
+            recordStore.closeRecordStore();
+        }
 
         return friend;
     }
@@ -66,24 +71,29 @@ public final class TaskStore extends RecordStoreManager
     {
         openStore();
 
-        for(int i = 0; i < taskList.size(); i++)
+        try
         {
-            Friend task = (Friend)taskList.elementAt(i);
-
-            // only add the task when no stored record matches it
-            WorkRecordFilter filter = new WorkRecordFilter();
-            filter.setCriteria(task.getEmail(), SearchOperators.EXACT);
-
-            RecordEnumeration enumeration = recordStore.enumerateRecords(filter, null, false);
-
-            if(enumeration.numRecords() <= 0)
+            for(int i = 0; i < taskList.size(); i++)
             {
-                byte[] data = task.toBytes();
-                recordStore.addRecord(data, 0, data.length);            
+                Friend task = (Friend)taskList.elementAt(i);
+
+                // only add the task when no stored record matches it
+                WorkRecordFilter filter = new WorkRecordFilter();
+                filter.setCriteria(task.getEmail(), SearchOperators.EXACT);
+
+                RecordEnumeration enumeration = recordStore.enumerateRecords(filter, null, false);
+
+                if(enumeration.numRecords() <= 0)
+                {
+                    byte[] data = task.toBytes();
+                    recordStore.addRecord(data, 0, data.length);            
+                }
             }
         }
-
-        recordStore.closeRecordStore();
+        finally
+        {
+            recordStore.closeRecordStore();
+        }
     }
     
     /**
@@ -94,32 +104,42 @@ public final class TaskStore extends RecordStoreManager
     {
         openStore();
 
-        for(int i = 0; i < taskList.size(); i++)
+        try
         {
-            Friend task = (Friend)taskList.elementAt(i);
+            for(int i = 0; i < taskList.size(); i++)
+            {
+                Friend task = (Friend)taskList.elementAt(i);
 
-            int index = findRecordId(task.getId());
+                int index = findRecordId(task.getId());
 
-            byte[] data = task.toBytes();
-            recordStore.setRecord(index, data, 0, data.length);
+                byte[] data = task.toBytes();
+                recordStore.setRecord(index, data, 0, data.length);
+            }
         }
-
-        recordStore.closeRecordStore();
+        finally
+        {
+            recordStore.closeRecordStore();
+        }
     }
     
     public final void deleteTasks(Vector ids) throws RecordStoreException
     {
         openStore();
         
-        for(int i = 0; i < ids.size(); i++)
+        try
         {
-            Integer id = (Integer)ids.elementAt(i);
-            
-            int index = findRecordId(id.intValue());
-            recordStore.deleteRecord(index);        
+            for(int i = 0; i < ids.size(); i++)
+            {
+                Integer id = (Integer)ids.elementAt(i);
+                
+                int index = findRecordId(id.intValue());
+                recordStore.deleteRecord(index);        
+            }
         }
-
-        recordStore.closeRecordStore();
+        finally
+        {
+            recordStore.closeRecordStore();
+        }
     }
     
     /**
