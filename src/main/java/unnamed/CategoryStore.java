@@ -278,6 +278,7 @@ public final class CategoryStore extends RecordStoreManager {
             item = new Task();
             item.fromBytes(recData);
         }
+        recenum.destroy();
         
         recordStore.closeRecordStore();
         return item;
@@ -340,17 +341,19 @@ public final class CategoryStore extends RecordStoreManager {
         
         // Each task is expected to have a stored record. Without one, findRecordId gives -1 and
         // deleteRecord throws, which stops the loop.
-        for (int i = 0; i < tasks.size(); i++) {
-            // the updated data
-            int id = ((Integer)tasks.elementAt(i)).intValue();
-            // delete the record matching the id
-            int recordId = findRecordId(id, false);
-            // delete the record
-            recordStore.deleteRecord(recordId);
+        try {
+            for (int i = 0; i < tasks.size(); i++) {
+                // the updated data
+                int id = ((Integer)tasks.elementAt(i)).intValue();
+                // delete the record matching the id
+                int recordId = findRecordId(id, false);
+                // delete the record
+                recordStore.deleteRecord(recordId);
+            }
+        } finally {
+            // close the store
+            recordStore.closeRecordStore();
         }
-        
-        // close the store
-        recordStore.closeRecordStore();
     }
 
     // find the record id

@@ -300,6 +300,9 @@ public final class DataStore extends List
                                 "An error occurred while retrieving the task list for this day. Please try again.",
                                 null, AlertType.ERROR);
                 display.setCurrent(errorAlert.getAlert());
+                // the alert stays up; its dismissal shows this list
+                updateTitle();
+                return;
             }
         }
         // Assigned again so that a date on the same day still replaces the stored value before the

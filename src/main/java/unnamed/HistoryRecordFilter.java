@@ -89,7 +89,7 @@ public final class HistoryRecordFilter implements RecordFilter {
     }
 
     public void ignoreFlags(boolean ignore) {
-        this.ignoreFlagValue = true;
+        this.ignoreFlagValue = ignore;
         this.ignoreFlagSet = true;
     }
     

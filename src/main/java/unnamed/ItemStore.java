@@ -30,23 +30,28 @@ public final class ItemStore extends RecordStoreManager {
         WorkIdFilter filter = new WorkIdFilter();
         filter.setWorkId(workId);
 
-        RecordEnumeration enumeration = this.recordStore.enumerateRecords(
-                filter, null, false);
-
-        while (enumeration.hasNextElement())
+        try
         {
-            int recordId = enumeration.nextRecordId();
-            byte[] bytes = this.recordStore.getRecord(recordId);
+            RecordEnumeration enumeration = this.recordStore.enumerateRecords(
+                    filter, null, false);
 
-            String name = deserialiser.parseString(bytes);
-            double cost = deserialiser.parseDouble(bytes);
+            while (enumeration.hasNextElement())
+            {
+                int recordId = enumeration.nextRecordId();
+                byte[] bytes = this.recordStore.getRecord(recordId);
 
-            NamedValue namedValue = new NamedValue(recordId, name, cost);
+                String name = deserialiser.parseString(bytes);
+                double cost = deserialiser.parseDouble(bytes);
 
-            items.addElement(namedValue);
+                NamedValue namedValue = new NamedValue(recordId, name, cost);
+
+                items.addElement(namedValue);
+            }
         }
-
-        this.closeStore(this.recordStore);
+        finally
+        {
+            this.closeStore(this.recordStore);
+        }
 
         return items;
     }

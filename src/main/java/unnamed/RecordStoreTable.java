@@ -37,12 +37,17 @@ public final class RecordStoreTable extends RecordStoreManager
         
         openStore();
         
-        if(this.recordStore != null)
+        try
         {
-            this.recordStore.addRecord(saveBytes, 0, saveBytes.length);
+            if(this.recordStore != null)
+            {
+                this.recordStore.addRecord(saveBytes, 0, saveBytes.length);
+            }
         }
-        
-        this.recordStore.closeRecordStore();
+        finally
+        {
+            this.recordStore.closeRecordStore();
+        }
         
         return recordId; 
     }    

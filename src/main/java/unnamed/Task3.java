@@ -64,7 +64,7 @@ public final class Task3 implements Lifecycle {
     }
     public Task3(int id, String title, String description,
                    Date startDate, Date endDate, int[] participants, boolean open, Date lastModifiedDate) {
-        this(id, title, description, startDate, endDate, participants, false);
+        this(id, title, description, startDate, endDate, participants, open);
         this.lastModified = lastModifiedDate;
     }
     public int getId() { return id; }
@@ -98,7 +98,7 @@ public final class Task3 implements Lifecycle {
         return name;
     }
     public void setId(int id) { this.id = id; }
-    public void setReminderSet(boolean reminderSet) { this.reminderSet = true; }
+    public void setReminderSet(boolean reminderSet) { this.reminderSet = reminderSet; }
     public void close(boolean open) { this.open = false; }
     public void setSynced(boolean synced) { this.synced = synced; }
     public void setLastModified(Date date) { lastModified = date; }

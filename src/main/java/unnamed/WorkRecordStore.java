@@ -149,7 +149,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 		from.setTime(date);
 
 		// set hours, minutes, seconds & milli seconds to beginning of the day
-		from.set(Calendar.MILLISECOND, 1);
+		from.set(Calendar.MILLISECOND, 0);
 		from.set(Calendar.SECOND, 0);
 		from.set(Calendar.MINUTE, 0);
 		from.set(Calendar.HOUR_OF_DAY, 00);
@@ -204,12 +204,15 @@ public final class WorkRecordStore extends RecordStoreManager implements
 		Task3 work = new Task3();
 
 		openStore();
-		int recordId = findRecordId(workId);
-		byte[] data = null;
-		if ((data = store.getRecord(recordId)) != null) {
-			work.deserialize(data);
+		try {
+			int recordId = findRecordId(workId);
+			byte[] data = null;
+			if ((data = store.getRecord(recordId)) != null) {
+				work.deserialize(data);
+			}
+		} finally {
+			store.closeRecordStore();
 		}
-		store.closeRecordStore();
 
 		return work;
 	}
@@ -403,6 +406,8 @@ public final class WorkRecordStore extends RecordStoreManager implements
 					ErrorLog errLog = new ErrorLog();
 					errLog.logError(entry);
 					e.printStackTrace();
+					// the work keeps its old id, so its categories and costs keep it too
+					works.removeElementAt(i--);
 				}
 			}
 		}

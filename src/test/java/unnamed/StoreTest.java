@@ -53,8 +53,8 @@ public class StoreTest {
         Calendar day = Calendar.getInstance();
         day.set(2030, Calendar.MARCH, 4, 0, 0, 0);
         long d = day.getTime().getTime() / 1000 * 1000;
-        String[] titles = {"Late", "Early", "Next day", "Gone"};
-        long[] starts = {d + 20 * 3600000L, d + 8 * 3600000L, d + 33 * 3600000L, d + 12 * 3600000L};
+        String[] titles = {"Late", "Early", "Next day", "Gone", "Midnight"};
+        long[] starts = {d + 20 * 3600000L, d + 8 * 3600000L, d + 33 * 3600000L, d + 12 * 3600000L, d + 24 * 3600000L};
         for (int i = 0; i < titles.length; i++) {
             works.insertWithCategories(new Task3(works.generateUniqueId(), titles[i], "", new Date(starts[i]), new Date(starts[i] + 3600000L), false), new int[] {2});
         }
@@ -62,7 +62,7 @@ public class StoreTest {
         works.completeWork(gone[1]);
 
         assertEquals("Early, Late", titles(works.getWorksForDate(new Date(d + 5000))));
-        assertEquals("Next day", titles(works.getWorksForDate(new Date(d + 30 * 3600000L))));
+        assertEquals("Midnight, Next day", titles(works.getWorksForDate(new Date(d + 30 * 3600000L))));
     }
 
     @Test
