@@ -91,8 +91,8 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
         for (int i = 0; i < result.length; i++) {
             // A record that throws is logged, and loading continues with the next one.
             try {
-                this.infos.addElement(result[i]);
                 append(result[i].getShortTitle(), null);
+                this.infos.addElement(result[i]);
             } catch (Exception e) {
                 SavedEntry record = new SavedEntry(e.getClass().getName(), getClass().getName(), "initialiseInfoList()");
                 new ErrorLog().logError(record);
@@ -324,6 +324,8 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
         } else if (choice == EDIT_ERROR) {
             this.app.getDisplay().setCurrent(this);
         } else if (choice == EMPTY_WARNING) {
+            this.app.getDisplay().setCurrent(this);
+        } else if (choice == DELETE_ERROR) {
             this.app.getDisplay().setCurrent(this);
         }
     }

@@ -26,9 +26,12 @@ public final class RecordStoreTable2 extends RecordStoreManager {
 		byte[] recordData = taskRef.toBytes();
 		
 		openStore();
-		if (store != null)
-			itemId = store.addRecord(recordData, 0, recordData.length);
-		store.closeRecordStore();
+		try {
+			if (store != null)
+				itemId = store.addRecord(recordData, 0, recordData.length);
+		} finally {
+			store.closeRecordStore();
+		}
 		return itemId;
 	}
 
@@ -45,16 +48,19 @@ public final class RecordStoreTable2 extends RecordStoreManager {
 	 */
 	public final void saveEntries(Vector agendas) throws RecordStoreException {
 		openStore();
-		for (int i = 0; i < agendas.size(); i++) {
-			TaskData2 taskData = (TaskData2)agendas.elementAt(i);
-			int[] listIds = taskData.getListIds();
-			for (int j = 0; j < listIds.length; j++) {
-				TaskRef taskRef = new TaskRef(listIds[j], taskData.getId());
-				byte[] recordData = taskRef.toBytes();
-				store.addRecord(recordData, 0, recordData.length);
+		try {
+			for (int i = 0; i < agendas.size(); i++) {
+				TaskData2 taskData = (TaskData2)agendas.elementAt(i);
+				int[] listIds = taskData.getListIds();
+				for (int j = 0; j < listIds.length; j++) {
+					TaskRef taskRef = new TaskRef(listIds[j], taskData.getId());
+					byte[] recordData = taskRef.toBytes();
+					store.addRecord(recordData, 0, recordData.length);
+				}
 			}
+		} finally {
+			store.closeRecordStore();
 		}
-		store.closeRecordStore();
 	}
 	
 	public final void insertAll(Vector taskRefs) throws RecordStoreException {

@@ -206,7 +206,7 @@ public final class TaskData2 implements Lifecycle
 
     public final void markFlagged(boolean value)
     {
-        this.flagged = true;
+        this.flagged = value;
     }
     
     /**

@@ -97,15 +97,18 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 	 */
 	public void loadByIds(Vector ids) throws RecordStoreException {
 		this.openStore();
-		for (int i = 0; i < ids.size(); ++i) {
-			int recordId = this.findRecordId(((Integer) ids.elementAt(i)).intValue());
-			TaskData2 task = new TaskData2();
-			byte[] bytes = this.store.getRecord(recordId);
-			task.fromBytes(bytes);
-			task.setCompleted(false);
-			this.overwriteTask(task);
+		try {
+			for (int i = 0; i < ids.size(); ++i) {
+				int recordId = this.findRecordId(((Integer) ids.elementAt(i)).intValue());
+				TaskData2 task = new TaskData2();
+				byte[] bytes = this.store.getRecord(recordId);
+				task.fromBytes(bytes);
+				task.setCompleted(false);
+				this.overwriteTask(task);
+			}
+		} finally {
+			this.store.closeRecordStore();
 		}
-		this.store.closeRecordStore();
 	}
 
 	// Writes into the store already opened by the caller.
@@ -420,6 +423,10 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 			info.setId(newId);
 			this.setRecord(recId, info.toBytes());
 			this.store.closeRecordStore();
+			// its list links follow it to the new id
+			Vector moved = new Vector();
+			moved.addElement(new Size(oldId, newId));
+			new RecordStoreTable2(this).updateRecords(moved);
 		}
 	}
 

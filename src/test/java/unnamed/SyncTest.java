@@ -83,6 +83,22 @@ public class SyncTest {
         assertEquals(0, server.mobileLog.size());
     }
 
+    /** The server gives a new note an id the phone already holds: the holder moves to a free id with its categories. */
+    @Test
+    public void aNoteHoldingTheIdOfANewNoteKeepsItsCategories() throws Exception {
+        freshPhone();
+        java.util.Vector held = new java.util.Vector();
+        held.addElement(new TaskData2(2, "Gate", "1234#", new Date(), new Date(), new int[] {5})); // the next server id
+        new TaskRecordStore(null).saveAll(held);
+        new TaskRecordStore(null).createTask("Door code", "4711", new int[] {4});
+
+        assertEquals("Sync Successful", Phone.sync());
+
+        assertEquals(2, info("Door code").getId());
+        assertTrue(info("Gate").getId() != 2);
+        assertEquals("[4] [5]", java.util.Arrays.toString(info("Door code").getListIds()) + " " + java.util.Arrays.toString(info("Gate").getListIds()));
+    }
+
     @Test
     public void aDeletedSharedTaskIsUnsharedOnTheServer() throws Exception {
         freshPhone();
