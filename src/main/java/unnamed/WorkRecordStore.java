@@ -564,9 +564,8 @@ public final class WorkRecordStore extends RecordStoreManager implements
 		// Renames the record holding oldId to newId. If newId is already in use, that record is
 		// moved to a fresh id first, recursively, so two records never share an id.
 		if ((recordId = findRecordId(oldId)) != -1) {
-			// now we just changing work id therefore no need
-			// to do full change as also categories are maintained in different
-			// table
+			// only the work id changes here; its categories and costs, kept
+			// in their own tables, are moved to the new id below
 
 			// move any record already using the new id to another unique id
 			if (hasCategory(newId)) {
@@ -580,6 +579,11 @@ public final class WorkRecordStore extends RecordStoreManager implements
 			task.setId(newId);
 			writeRecord(recordId, task.serialize());
 			store.closeRecordStore();
+			// its categories and costs follow it to the new id
+			Vector moved = new Vector();
+			moved.addElement(new Range(oldId, newId));
+			new RecordStoreTable(this).updateRecords(moved);
+			new ItemStore(this).updateRecords(moved);
 		}
 	}
 

@@ -99,6 +99,24 @@ public class SyncTest {
         assertEquals("[4] [5]", java.util.Arrays.toString(info("Door code").getListIds()) + " " + java.util.Arrays.toString(info("Gate").getListIds()));
     }
 
+    /** The same for a task: a phone task holding a web task's id moves to a free id with its categories and costs. */
+    @Test
+    public void aTaskHoldingTheIdOfAWebTaskKeepsItsCategoriesAndCosts() throws Exception {
+        freshPhone();
+        WorkRecordStore works = new WorkRecordStore(null);
+        Date gym = new Date(System.currentTimeMillis() + 5 * 86400000L);
+        works.insertWithCategories(new Task3(1, "Gym", "", gym, new Date(gym.getTime() + 3600000L), false), new int[] {5}); // the seeded web task's id
+        java.util.Vector fee = new java.util.Vector();
+        fee.addElement(new NamedValue("Fee", 40));
+        new ItemStore(null).saveItems(1, fee);
+
+        assertEquals("Sync Successful", Phone.sync());
+
+        assertEquals("Team meeting [2]", works.getWork(1).getTitle() + " " + java.util.Arrays.toString(new RecordStoreTable(null).loadIds(1)));
+        int moved = works.getWorksForDate(gym)[0].getId();
+        assertEquals("[5] 1 0", java.util.Arrays.toString(new RecordStoreTable(null).loadIds(moved)) + " " + new ItemStore(null).loadItems(moved).size() + " " + new ItemStore(null).loadItems(1).size());
+    }
+
     @Test
     public void aDeletedSharedTaskIsUnsharedOnTheServer() throws Exception {
         freshPhone();
