@@ -20,16 +20,16 @@ public final class CategorySyncScreen extends ItemListCanvas implements AlertLis
 	public final void update() {
 		if (selectedIndex == 0) {
 			try {
-				// The worker thread starts before the form is shown and is handed to the form only
-				// once it is running.
+				// The form is handed the worker thread and shown before the thread starts, so the
+				// worker's alert comes after it.
 				ProgressForm form = new ProgressForm("Category Synchronisation", "Overwriting mobile category list. This operation can take several minutes, depending on the number of categories you have in your account.", canvas, display);
 				CategorySyncTask2 task = new CategorySyncTask2(this, form, display, canvas);
 				// Marked ready before its thread starts.
 				task.markReady();
 				Thread thread = new Thread(task);
-				thread.start();
 				form.setWorkerThread(thread);
 				display.setCurrent(form);
+				thread.start();
 			} 
 			catch (Exception e) {
 				ResultAlert alert = new ResultAlert(this, ERROR_ALERT_ID);

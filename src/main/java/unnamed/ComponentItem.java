@@ -23,9 +23,8 @@ public class ComponentItem extends Button implements CategorySource {
 	public void setBounds(int offsetX, int offsetY, int maxWidth, int maxHeight) {
 		super.setBounds(offsetX, offsetY, maxWidth, maxHeight);
 		
-		// The panel's x comes from the width alone, a margin in from it; y is a margin below the
-		// top.
-		int panelX = maxWidth - Theme.marginX;
+		// The panel's x is a margin in from the right edge; y is a margin below the top.
+		int panelX = offsetX + maxWidth - Theme.marginX;
 		int panelY = offsetY + Theme.marginY;
 		panel.setPosition(panelX, panelY);
 	}

@@ -22,8 +22,7 @@ public final class CountryTable {
         // Inline entries carry the zone ID, a "(GMT hh:mm)" label and a display name. The display
         // name is the ID with underscores turned into spaces, as in Australia/Broken_Hill below.
         TimeZoneEntry[] afghanistan = {
-                new TimeZoneEntry("Asia/Kabul", "(GMT 04:30)", "Asia/Kabul"),
-                new TimeZoneEntry("Asia/Tehran", "(GMT 04:30)", "Asia/Tehran")
+                new TimeZoneEntry("Asia/Kabul", "(GMT 04:30)", "Asia/Kabul")
         };
         countries[0].setTopicItems(afghanistan);
         countries[1] = new Topic(5, "Albania");
@@ -69,7 +68,6 @@ public final class CountryTable {
                 ZoneCatalog.zonesGmtPlus05(),
                 // + GMTPlus0630
                 new TimeZoneEntry[]{
-                        new TimeZoneEntry("Asia/Calcutta", "(GMT 06:30)", "Asia/Calcutta"),
                         new TimeZoneEntry("Asia/Rangoon", "(GMT 06:30)", "Asia/Rangoon")
                 },
                 ZoneCatalog.zonesGmtPlus07(),
@@ -197,7 +195,7 @@ public final class CountryTable {
         TimeZoneEntry[] centralAfrica = ZoneCatalog.zonesGmtPlus01();
         countries[42].setTopicItems(centralAfrica);
         countries[43] = new Topic(47, "Chad");
-        TimeZoneEntry[] chad = ZoneCatalog.zonesGmtMinus01();
+        TimeZoneEntry[] chad = ZoneCatalog.zonesGmtPlus01();
         countries[43].setTopicItems(chad);
         countries[44] = new Topic(48, "Channel Islands");
         countries[45] = new Topic(49, "Chile");
@@ -300,11 +298,10 @@ public final class CountryTable {
         countries[95] = new Topic(99, "Hungary");
         countries[96] = new Topic(100, "Iceland");
         countries[97] = new Topic(101, "India");
-        // Both entries carry the "(GMT 05:30)" label. The zone IDs are kept exactly as given, and
-        // the third argument matches the first because neither contains an underscore.
+        // India's one zone, at "(GMT 05:30)". The third argument matches the first because the ID
+        // contains no underscore.
         TimeZoneEntry[] indian = {
-                new TimeZoneEntry("Asia/Karachi", "(GMT 05:30)", "Asia/Karachi"),
-                new TimeZoneEntry("Asia/Katmandu", "(GMT 05:30)", "Asia/Katmandu")
+                new TimeZoneEntry("Asia/Calcutta", "(GMT 05:30)", "Asia/Calcutta")
         };
         countries[97].setTopicItems(indian);
         countries[98] = new Topic(102, "Iran");

@@ -35,9 +35,13 @@ public final class CredentialStore extends RecordStoreManager {
             }
         }
         openStore();
-        byte[] bytes = settings.toBytes();
-        id = addRecord(bytes);
-        store.closeRecordStore();
+        try {
+            byte[] bytes = settings.toBytes();
+            id = addRecord(bytes);
+        }
+        finally {
+            store.closeRecordStore();
+        }
         return id;
     }
 
@@ -51,9 +55,13 @@ public final class CredentialStore extends RecordStoreManager {
         }
         catch (RecordStoreException ex) {}
         openStore();
-        byte[] bytes = settings.toBytes();
-        id = addRecord(bytes);
-        store.closeRecordStore();
+        try {
+            byte[] bytes = settings.toBytes();
+            id = addRecord(bytes);
+        }
+        finally {
+            store.closeRecordStore();
+        }
         return id;
     }
     /**
@@ -62,10 +70,14 @@ public final class CredentialStore extends RecordStoreManager {
     private int addRecord(byte[] bytes) throws RecordStoreException {
         int id = -1;
         openStore();
-        if (store != null) {
-            id = store.addRecord(bytes, 0, bytes.length);
+        try {
+            if (store != null) {
+                id = store.addRecord(bytes, 0, bytes.length);
+            }
         }
-        store.closeRecordStore();
+        finally {
+            store.closeRecordStore();
+        }
         return id;
     }
     /**

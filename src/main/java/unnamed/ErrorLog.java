@@ -26,9 +26,13 @@ public final class ErrorLog extends RecordStoreManager implements Lifecycle {
 	public final void logError(final SavedEntry err) {
 		try {
 			this.openStore();
-			final byte[] ar = err.toBytes();
-			this.store.addRecord(ar, 0, ar.length);
-			this.store.closeRecordStore();
+			try {
+				final byte[] ar = err.toBytes();
+				this.store.addRecord(ar, 0, ar.length);
+			}
+			finally {
+				this.store.closeRecordStore();
+			}
 		}
 		catch (final Exception ex) {
 			ex.printStackTrace();

@@ -20,15 +20,15 @@ public final class GraphicsPanel extends ComponentItem
     }
     
     /**
-     * The triangle sits edgeOffset in from the width, not from x, and is centred vertically. With
-     * y=40, height=30, width=200 and an offset of 10, it sits at (190, 55).
+     * The triangle sits edgeOffset in from the right edge, x + width, and is centred vertically.
+     * With x=2, y=40, height=30, width=200 and an offset of 10, it sits at (192, 55).
      */
     public void setBounds(int x, int y, int width, int height)
     {
         super.setBounds(x,y,width,height);
         int midHeight = height / 2;
         int offset = Theme.edgeOffset;
-        int newXPos = width - offset;
+        int newXPos = x + width - offset;
         int yPos = y + midHeight;
         this.dataRenderer.setPosition(newXPos, yPos);
     }

@@ -17,7 +17,7 @@ public final class LayoutPanel extends Button {
 		
 		// The triangle sits TRIANGLE_WIDTH in from the right edge, at the vertical middle of the
 		// bounds.
-		this.panel.setPosition(width - Theme.TRIANGLE_WIDTH, y + height / 2);
+		this.panel.setPosition(x + width - Theme.TRIANGLE_WIDTH, y + height / 2);
 	}
 	
 	public final void paint(Graphics g) {

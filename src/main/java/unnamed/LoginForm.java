@@ -30,7 +30,7 @@ public final class LoginForm extends ItemListCanvas implements
    * Values used to fill the fields and sent on Login. They are replaced by text accepted from the
    * fields.
    */
-  private String username = "demo";
+  private String username = "";
 
   private String password = "demopass";
 
@@ -109,16 +109,16 @@ public final class LoginForm extends ItemListCanvas implements
             canvas, display);
 
         // Credentials are set before the thread starts. The progress form keeps the thread and is
-        // shown while the check runs.
+        // shown before it starts, so the check's alert comes after it.
         Runnable worker = new CategorySyncTask(this, progress,
             display, canvas);
         ((CategorySyncTask) worker).setCredentials(username,
             password);
         Thread thread = new Thread(worker);
-        thread.start();
 
         progress.setWorkerThread(thread);
         display.setCurrent(progress);
+        thread.start();
       } catch (Exception e) {
         ResultAlert alert = new ResultAlert(this,
             CategorySyncScreen.ERROR_ALERT_ID);
@@ -154,6 +154,7 @@ public final class LoginForm extends ItemListCanvas implements
             "An error occurred while retrieving the details for username.",
             null, AlertType.ERROR);
         display.setCurrent(alert.getAlert());
+        return;
       }
     }
 

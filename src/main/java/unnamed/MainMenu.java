@@ -107,21 +107,23 @@ public final class MainMenu
 
             if(settings.getStartupFlag().equalsIgnoreCase(StartupSettings.VALUE_YES))
             {
+                // The menu is set behind the progress screen, as a failed sync's alert returns here
+                this.setScene(null, this.getFilter());
                 SyncCallbacks syncCallbacks = new SyncCallbacks(this);
                 ProgressForm cw = new ProgressForm("Sync Everything", "Synchronising data... \n(Note: You have chosen to synchronise your data upon start of application. You can change this in your settings)", this, display);
 
                 // Synchronise data
                 SyncTask syncTask = new SyncTask(syncCallbacks);
                 // The sync runs off the calling thread, so the progress screen can be shown while
-                // it works.
+                // it works. It is shown before the thread starts, so the sync's alert comes after it.
                 Thread thread = new Thread(syncTask);
-                thread.start();
 
                 // Hand the worker thread to the progress screen
                 cw.setWorkerThread(thread);
 
                 // display it
                 display.setCurrent(cw);
+                thread.start();
             } else {
                 display.setCurrent(this);
                 this.setScene(null, this.getFilter());
@@ -293,8 +295,8 @@ public final class MainMenu
     }
 
     /**
-     * Sets the category scene before the progress screen is shown. The worker thread is started
-     * before it is handed to the progress screen.
+     * Sets the category scene before the progress screen is shown. The worker thread is handed to
+     * the progress screen and started after it is shown.
      */
     private void downloadCategories()
     {
@@ -310,15 +312,15 @@ public final class MainMenu
             // Mark it as ready
             syncTask.markReady();
 
-            // Execute asynchronously
+            // Execute asynchronously, once the progress screen shows
             Thread thread = new Thread(syncTask);
-            thread.start();
 
             // Hand the worker thread to the progress screen
             cw.setWorkerThread(thread);
 
             // display it
             this.display.setCurrent(cw);
+            thread.start();
         }
         catch(Exception e)
         {

@@ -103,7 +103,8 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
                     dataStore.replaceSettings(settings);
                     
                 } catch (Exception e) {
-                    // error updating settings
+                    // error updating settings: the toggle shows the stored flag again
+                    toggle.toggle();
 
                     // create a result alert
                     ResultAlert alert = new ResultAlert(screen, ERROR_ACTION_ID);

@@ -83,7 +83,7 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
     
     /**
      * The sync runs on its own thread, so this method returns at once. The progress form is given
-     * the thread after it has started.
+     * the thread and shown before it starts, so the worker's result alert comes after it.
      */
     private void startSync() {
         SyncCallbacks syncCallbacks = new SyncCallbacks(this);
@@ -93,12 +93,12 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
         SyncTask syncTask = new SyncTask(syncCallbacks);
         // create a worker thread
         Thread workerThread = new Thread(syncTask);
-        // start the thread
-        workerThread.start();
         // add the worker task to the form
         progressForm.setWorkerThread(workerThread);
         // display the progress form
         display.setCurrent(progressForm);
+        // start the thread
+        workerThread.start();
     }
     
     private void showSchedule() {

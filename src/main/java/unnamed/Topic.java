@@ -94,7 +94,7 @@ public class Topic
 		for(int i = 0; i < vector.size(); i++)
 		{
 			int next = ((Integer)vector.elementAt(i)).intValue();
-			if(next > max)
+			if(maxIndex == -1 || next > max)
 			{
 				max = next;
 				maxIndex = i;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
@@ -25,6 +26,22 @@ public class AccountTest {
     private static void field(int row, String text) throws Exception {
         Phone.fire(row);
         Phone.type(text);
+    }
+
+    /** Picks the last country found for the keyword and returns the time zones offered for it. */
+    private static String zones(String keyword) throws Exception {
+        Phone.fire(6);
+        Form country = (Form) Phone.waitFor("Country");
+        ((TextField) country.get(1)).setString(keyword);
+        Phone.command("Search");
+        ChoiceGroup found = (ChoiceGroup) country.get(2);
+        found.setSelectedIndex(found.size() - 1, true);
+        Phone.command("Ok");
+        Phone.fire(7);
+        String zones = Phone.rows(Phone.waitFor("Timezone"));
+        Phone.command("Back");
+        Phone.waitFor("Registration");
+        return zones;
     }
 
     /** Fires Register and returns the refusal's message, back on the registration scene. */
@@ -51,6 +68,8 @@ public class AccountTest {
         field(3, "zoe@example.org");
         field(4, "Zoe");
         field(5, "Zed");
+        assertEquals("(GMT 05:30) Asia/Calcutta", zones("india"));
+        assertTrue(zones("chad").startsWith("(GMT 01:00) Africa/Bangui, (GMT 01:00) Africa/Brazzaville"));
         Phone.fire(6);
         Form country = (Form) Phone.waitFor("Country");
         ((TextField) country.get(1)).setString("afgh");

@@ -151,6 +151,15 @@ public class SyncTest {
         Phone.command("Ok");
         Phone.waitFor("Main Menu");
         assertEquals("Team meeting", new WorkRecordStore(null).getWork(1).getTitle());
+
+        settings = new StartupSettings("demo", "wrong"); // a failed start-up sync returns to the menu too
+        settings.setStartupFlag(StartupSettings.VALUE_YES);
+        new CredentialStore(null).replaceSettings(settings);
+        Phone.start("main.Calopi");
+        assertEquals("Sync Error", Phone.alert());
+        Phone.command("Ok");
+        Phone.waitFor("Main Menu");
+        assertEquals("Calendar, Friends, Info, Sync, Help, News, Exit", Phone.rows());
     }
 
     @Test
