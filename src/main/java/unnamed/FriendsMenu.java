@@ -163,7 +163,7 @@ public final class FriendsMenu extends List implements AlertListener, DisplaySou
         try
         {
             TaskStore friendStore = new TaskStore(this);
-            Vector friends = friendStore.loadTasks();
+            Vector friends = friendStore.loadFriends();
 
             for(int i = 0; i < friends.size(); i++)
             {

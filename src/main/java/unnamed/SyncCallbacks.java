@@ -230,7 +230,7 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
         TaskStore c = new TaskStore(this);
         try
         {
-            c.addMissingTasks(vecUserFriend);    
+            c.addMissingFriends(vecUserFriend);    
         }
         catch(Exception e)
         {
@@ -247,7 +247,7 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
         TaskStore c = new TaskStore(this);
         try
         {
-            c.updateTasks(vecUserFriend);
+            c.updateFriends(vecUserFriend);
         }
         catch(Exception e)
         {
@@ -265,7 +265,7 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
  
         try
         { 
-            c.deleteTasks(vecUserFriend);    
+            c.deleteFriends(vecUserFriend);    
         }
         catch(Exception e)
         { 

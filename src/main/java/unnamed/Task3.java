@@ -85,7 +85,7 @@ public final class Task3 implements Lifecycle {
         if (ownerId != -1) {
             try {
                 TaskStore source = new TaskStore(this);
-                Friend friend = source.findTask(ownerId);
+                Friend friend = source.findFriend(ownerId);
                 if (friend != null)
                     name += friend.getDisplayName();
                 else

@@ -7,7 +7,7 @@ import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 /**
- * Stores tasks as Friend records in the record store named by name. Each public method opens the
+ * Stores friends as Friend records in the record store named by name. Each public method opens the
  * store itself and closes it before returning normally.
  */
 public final class TaskStore extends RecordStoreManager
@@ -32,7 +32,7 @@ public final class TaskStore extends RecordStoreManager
      * Returns null when no record matches the id. If several records match, each one overwrites
      * friend, so the last one enumerated is returned.
      */
-    public final Friend findTask(int id) throws RecordStoreException
+    public final Friend findFriend(int id) throws RecordStoreException
     {
         Friend friend = null;
         RecordEnumeration enumeration;
@@ -64,28 +64,28 @@ public final class TaskStore extends RecordStoreManager
     }
     
     /**
-     * A task is written only when the filter finds no existing match. The enumeration is built
-     * again for each task after earlier adds, so it sees records added earlier in this same loop.
+     * A friend is written only when the filter finds no existing match. The enumeration is built
+     * again for each friend after earlier adds, so it sees records added earlier in this same loop.
      */
-    public final void addMissingTasks(Vector taskList) throws RecordStoreException
+    public final void addMissingFriends(Vector friends) throws RecordStoreException
     {
         openStore();
 
         try
         {
-            for(int i = 0; i < taskList.size(); i++)
+            for(int i = 0; i < friends.size(); i++)
             {
-                Friend task = (Friend)taskList.elementAt(i);
+                Friend friend = (Friend)friends.elementAt(i);
 
-                // only add the task when no stored record matches it
+                // only add the friend when no stored record matches it
                 WorkRecordFilter filter = new WorkRecordFilter();
-                filter.setCriteria(task.getEmail(), SearchOperators.EXACT);
+                filter.setCriteria(friend.getEmail(), SearchOperators.EXACT);
 
                 RecordEnumeration enumeration = recordStore.enumerateRecords(filter, null, false);
 
                 if(enumeration.numRecords() <= 0)
                 {
-                    byte[] data = task.toBytes();
+                    byte[] data = friend.toBytes();
                     recordStore.addRecord(data, 0, data.length);            
                 }
             }
@@ -97,22 +97,22 @@ public final class TaskStore extends RecordStoreManager
     }
     
     /**
-     * Overwrites the stored record found by each task's id. If a task has no stored record, the id
+     * Overwrites the stored record found by each friend's id. If a friend has no stored record, the id
      * is -1, and setRecord rejects it with InvalidRecordIDException.
      */
-    public final void updateTasks(Vector taskList) throws RecordStoreException
+    public final void updateFriends(Vector friends) throws RecordStoreException
     {
         openStore();
 
         try
         {
-            for(int i = 0; i < taskList.size(); i++)
+            for(int i = 0; i < friends.size(); i++)
             {
-                Friend task = (Friend)taskList.elementAt(i);
+                Friend friend = (Friend)friends.elementAt(i);
 
-                int index = findRecordId(task.getId());
+                int index = findRecordId(friend.getId());
 
-                byte[] data = task.toBytes();
+                byte[] data = friend.toBytes();
                 recordStore.setRecord(index, data, 0, data.length);
             }
         }
@@ -122,7 +122,7 @@ public final class TaskStore extends RecordStoreManager
         }
     }
     
-    public final void deleteTasks(Vector ids) throws RecordStoreException
+    public final void deleteFriends(Vector ids) throws RecordStoreException
     {
         openStore();
         
@@ -143,10 +143,10 @@ public final class TaskStore extends RecordStoreManager
     }
     
     /**
-     * Returns the record id of the first record whose work id matches, or -1 if none matches. The
+     * Returns the record id of the first record whose friend id matches, or -1 if none matches. The
      * caller must have opened the store already.
      */
-    private int findRecordId(int workId) throws RecordStoreException
+    private int findRecordId(int friendId) throws RecordStoreException
     {
         WorkRecordFilter filter;
         RecordEnumeration enumeration;        
@@ -154,7 +154,7 @@ public final class TaskStore extends RecordStoreManager
         int index = -1;        
 
         filter = new WorkRecordFilter();
-        filter.setWorkId(workId);
+        filter.setWorkId(friendId);
 
         enumeration = recordStore.enumerateRecords(filter, null, false);
 
@@ -168,9 +168,9 @@ public final class TaskStore extends RecordStoreManager
      * A record that fails to decode is logged and skipped, so the remaining records still load.
      * The result is empty when the store has no records.
      */
-    public final Vector loadTasks() throws RecordStoreException
+    public final Vector loadFriends() throws RecordStoreException
     {
-        Vector tasks = new Vector<Friend>();
+        Vector friends = new Vector<Friend>();
 
         openStore();  // open the record store
 
@@ -188,7 +188,7 @@ public final class TaskStore extends RecordStoreManager
                 Friend friend = new Friend();
                 friend.fromBytes(data);
 
-                tasks.addElement(friend);
+                friends.addElement(friend);
             }
             catch(Exception ex)
             {
@@ -203,6 +203,6 @@ public final class TaskStore extends RecordStoreManager
 
         recordStore.closeRecordStore();
 
-        return tasks;
+        return friends;
     }
 }

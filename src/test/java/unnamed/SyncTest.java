@@ -70,7 +70,7 @@ public class SyncTest {
         assertEquals(server.works.get(0).start.toInstant(java.time.ZoneOffset.UTC).toEpochMilli(), works.getWork(1).getStartDate().getTime());
         assertEquals("Lunch with Ann", works.getWork(2).getTitle());
         assertEquals(1, info("Wifi").getId());
-        assertEquals("Ann", ((Friend) new TaskStore(null).loadTasks().elementAt(0)).getName());
+        assertEquals("Ann", ((Friend) new TaskStore(null).loadFriends().elementAt(0)).getName());
         assertEquals(6, new CategoryStore(null).loadAll().length);
         assertEquals("Welcome to Calopi", new NewsStore(null).loadNews()[0].getTitle());
         assertEquals("3 2 6 1 1", counts());
@@ -149,7 +149,7 @@ public class SyncTest {
 
         assertEquals("Sync Successful", Phone.sync());
 
-        assertEquals("Annie", ((Friend) new TaskStore(null).loadTasks().elementAt(0)).getName());
+        assertEquals("Annie", ((Friend) new TaskStore(null).loadFriends().elementAt(0)).getName());
         assertEquals("Family, Meetings, Personal, Plans, Work", Phone.categories());
         assertEquals("Lunch with Ann", new WorkRecordStore(null).getWork(2).getTitle());
         assertEquals("Wifi:guest / new", info("Wifi").getTitle() + ":" + info("Wifi").getDescription());
