@@ -42,7 +42,7 @@ public final class TaskStore extends RecordStoreManager
         try
         {
             filter = new WorkRecordFilter();
-            filter.setWorkId(id);
+            filter.setFriendId(id);
 
             enumeration = recordStore.enumerateRecords(filter, null, false);
 
@@ -154,7 +154,7 @@ public final class TaskStore extends RecordStoreManager
         int index = -1;        
 
         filter = new WorkRecordFilter();
-        filter.setWorkId(friendId);
+        filter.setFriendId(friendId);
 
         enumeration = recordStore.enumerateRecords(filter, null, false);
 

@@ -1,73 +1,73 @@
 package unnamed;
 
 /**
- * Decodes each candidate into a Friend and checks only the criteria that were set. A work id of -1
+ * Decodes each candidate into a Friend and checks only the criteria that were set. A friend id of -1
  * or an empty string skips that check, so an unset filter accepts every record that decodes.
  */
 public final class WorkRecordFilter extends RecordMatcher {
 
 	// Filter Criteria
-	private int workId = -1;
-	private String title = "";
-	private String description = "";
-	private String startDate = "";
-	private String endDate = "";
+	private int friendId = -1;
+	private String email = "";
+	private String name = "";
+	private String nickname = "";
+	private String phone = "";
 
 	private String comparison;
 
-	public final void setWorkId(int workId) {
-		this.workId = workId;
+	public final void setFriendId(int friendId) {
+		this.friendId = friendId;
 	}
 
-	public final void setCriteria(String title, String comparison) {
-		this.title = title;
+	public final void setCriteria(String email, String comparison) {
+		this.email = email;
 		this.comparison = comparison;
 	}
 
 	public final boolean matches(byte[] candidate) {
 
-		Friend work = new Friend();
+		Friend friend = new Friend();
 		try {
-			work.fromBytes(candidate);
+			friend.fromBytes(candidate);
 
 			// boolean values for each filter condition
-			boolean workIdCheck = true;
-			boolean titleCheck = true;
-			boolean descriptionCheck = true;
-			boolean startDateCheck = true;
-			boolean endDateCheck = true;
+			boolean idCheck = true;
+			boolean emailCheck = true;
+			boolean nameCheck = true;
+			boolean nicknameCheck = true;
+			boolean phoneCheck = true;
 
 			// check each criteria of the filter that has been set
-			if (workId != -1) {
-				workIdCheck = (workId == work.getId());
+			if (friendId != -1) {
+				idCheck = (friendId == friend.getId());
 			}
 
 			// all fields will have check enabled for match
 			// if that field is empty there will be no check
-			if (!title.equals("")) {
-				// Only the title check uses the stored comparison mode; the other text checks pass
+			if (!email.equals("")) {
+				// Only the email check uses the stored comparison mode; the other text checks pass
 				// null.
-				titleCheck = (matchesRecord(title, work.getEmail(),
+				emailCheck = (matchesRecord(email, friend.getEmail(),
 						comparison));
 			}
 
-			if (!description.equals("")) {
-				descriptionCheck = (matchesRecord(description, work.getName(),
+			if (!name.equals("")) {
+				nameCheck = (matchesRecord(name, friend.getName(),
 						null));
 			}
 
-			if (!startDate.equals("")) {
-				startDateCheck = (matchesRecord(startDate, work.getNickname(),
+			if (!nickname.equals("")) {
+				nicknameCheck = (matchesRecord(nickname, friend.getNickname(),
 						null));
 			}
 
-			if (!endDate.equals("")) {
-				endDateCheck = (matchesRecord(endDate, work.getPhone(), null));
+			if (!phone.equals("")) {
+				phoneCheck = (matchesRecord(phone, friend.getPhone(), null));
 			}
 
 			// return true if all matches succeeded
-			return (workIdCheck && titleCheck && descriptionCheck
-					&& startDateCheck && endDateCheck);
+			return (idCheck && emailCheck && nameCheck
+					&& nicknameCheck && phoneCheck);
 
 		} catch (Exception e) {
 			// capture exceptions if any
