@@ -20,7 +20,7 @@ public class ErrorStatus {
         this.description = description;
     }
 
-    public final void markFailed(boolean lol) {
+    public final void markFailed(boolean failed) {
         this.failed = true;
     }
 

@@ -76,9 +76,9 @@ public final class Task implements Lifecycle
         return this.description;
     }
 
-    public final void setDescription(final String name)
+    public final void setDescription(final String description)
     {
-        this.description = name;
+        this.description = description;
     }
 
     public final boolean hasStatus()

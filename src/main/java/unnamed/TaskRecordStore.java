@@ -159,9 +159,9 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 		RecordEnumeration enm = this.store.enumerateRecords(filter, null, false);
 		while (enm.hasNextElement()) {
 			int recordId = enm.nextRecordId();
-			byte[] ar = this.store.getRecord(recordId);
+			byte[] data = this.store.getRecord(recordId);
 			TaskData2 task = new TaskData2();
-			task.fromBytes(ar);
+			task.fromBytes(data);
 			if (task.getId() == id) {
 				blExists = true;
 				break;
@@ -189,9 +189,9 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 		int i = 0;
 		while (enm.hasNextElement() && i < TaskRecordStore.maxPageRecords) {
 			int recordId = enm.nextRecordId();
-			byte[] ar = this.store.getRecord(recordId);
+			byte[] data = this.store.getRecord(recordId);
 			TaskData2 info = new TaskData2();
-			info.fromBytes(ar);
+			info.fromBytes(data);
 			tasks[i] = info;
 			++i;
 		}
@@ -217,20 +217,20 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 		return id;
 	}
 
-	public TaskData2[] searchTasks(String title, String string) throws RecordStoreException {
+	public TaskData2[] searchTasks(String title, String description) throws RecordStoreException {
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
 		filter.setTitleFilter(title, SearchOperators.LIKE);
-		filter.setDescriptionFilter(string, SearchOperators.LIKE);
+		filter.setDescriptionFilter(description, SearchOperators.LIKE);
 		filter.setOwnerFilter(false);
 		RecordEnumeration enm = this.store.enumerateRecords(filter, null, false);
 		TaskData2[] tasks = new TaskData2[enm.numRecords()];
 		int i = 0;
 		while (enm.hasNextElement()) {
 			int recordId = enm.nextRecordId();
-			byte[] ar = this.store.getRecord(recordId);
+			byte[] data = this.store.getRecord(recordId);
 			TaskData2 info = new TaskData2();
-			info.fromBytes(ar);
+			info.fromBytes(data);
 			tasks[i] = info;
 			++i;
 		}
@@ -252,30 +252,30 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 	}
 
 	/**
-	 * When decls is false the caller must already have the store open, as removeAll does. The
+	 * When open is false the caller must already have the store open, as removeAll does. The
 	 * task's list links are removed too.
 	 */
-	private void deleteById(int id, boolean decls) throws RecordStoreException {
-		if (decls) {
+	private void deleteById(int id, boolean open) throws RecordStoreException {
+		if (open) {
 			this.openStore();
 		}
 		int recordId = this.findRecordId(id);
 		this.store.deleteRecord(recordId);
 		RecordStoreTable2 table = new RecordStoreTable2(this);
 		table.deleteByCategory(id);
-		if (decls) {
+		if (open) {
 			this.store.closeRecordStore();
 		}
 	}
 
 	/**
-	 * tasks holds Integer ids, not TaskData2. The store stays open across the loop because
-	 * deleteById is called with decls false.
+	 * taskIds holds Integer ids, not TaskData2. The store stays open across the loop because
+	 * deleteById is called with open false.
 	 */
-	public void removeAll(Vector tasks) throws RecordStoreException {
+	public void removeAll(Vector taskIds) throws RecordStoreException {
 		this.openStore();
-		for (int i = 0; i < tasks.size(); ++i) {
-			this.deleteById(((Integer) tasks.elementAt(i)).intValue(), false);
+		for (int i = 0; i < taskIds.size(); ++i) {
+			this.deleteById(((Integer) taskIds.elementAt(i)).intValue(), false);
 		}
 		this.store.closeRecordStore();
 	}
@@ -283,9 +283,9 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 	/**
 	 * New tasks start archived, with both dates set to the current time.
 	 */
-	public TaskData2 createTask(String title, String string, int[] ids) throws RecordStoreException {
+	public TaskData2 createTask(String title, String description, int[] ids) throws RecordStoreException {
 		int taskId = this.generateId();
-		TaskData2 task = new TaskData2(taskId, title, string, new Date(), new Date());
+		TaskData2 task = new TaskData2(taskId, title, description, new Date(), new Date());
 		task.setArchived(true);
 		task.setListIds(ids);
 		this.addTask(task);
@@ -301,8 +301,8 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 		int i = 0;
 		while (enm.hasNextElement()) {
 			int recordId = enm.nextRecordId();
-			byte[] ar = this.store.getRecord(recordId);
-			(tasks[i] = new TaskData2()).fromBytes(ar);
+			byte[] data = this.store.getRecord(recordId);
+			(tasks[i] = new TaskData2()).fromBytes(data);
 			++i;
 		}
 		this.store.closeRecordStore();
@@ -319,8 +319,8 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 		int i = 0;
 		while (enm.hasNextElement()) {
 			int recordId = enm.nextRecordId();
-			byte[] ar = this.store.getRecord(recordId);
-			(tasks[i] = new TaskData2()).fromBytes(ar);
+			byte[] data = this.store.getRecord(recordId);
+			(tasks[i] = new TaskData2()).fromBytes(data);
 			++i;
 		}
 		this.store.closeRecordStore();
@@ -337,8 +337,8 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 		int i = 0;
 		while (enm.hasNextElement()) {
 			int recordId = enm.nextRecordId();
-			byte[] ar = this.store.getRecord(recordId);
-			(tasks[i] = new TaskData2()).fromBytes(ar);
+			byte[] data = this.store.getRecord(recordId);
+			(tasks[i] = new TaskData2()).fromBytes(data);
 			++i;
 		}
 		this.store.closeRecordStore();
@@ -384,9 +384,9 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 						int newId = this.generateId();
 						this.updateId(dimensions.getHeight(), newId);
 					}
-					byte[] ar = this.store.getRecord(recordId);
+					byte[] data = this.store.getRecord(recordId);
 					TaskData2 info = new TaskData2();
-					info.fromBytes(ar);
+					info.fromBytes(data);
 					info.setId(dimensions.getHeight());
 					// A synchronised task is no longer archived.
 					info.setArchived(false);
@@ -417,9 +417,9 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 				this.updateId(newId, this.generateId());
 			}
 			this.openStore();
-			byte[] ar = this.store.getRecord(recId);
+			byte[] data = this.store.getRecord(recId);
 			TaskData2 info = new TaskData2();
-			info.fromBytes(ar);
+			info.fromBytes(data);
 			info.setId(newId);
 			this.setRecord(recId, info.toBytes());
 			this.store.closeRecordStore();
