@@ -27,8 +27,8 @@ public final class ErrorLog extends RecordStoreManager implements Lifecycle {
 		try {
 			this.openStore();
 			try {
-				final byte[] ar = err.toBytes();
-				this.store.addRecord(ar, 0, ar.length);
+				final byte[] data = err.toBytes();
+				this.store.addRecord(data, 0, data.length);
 			}
 			finally {
 				this.store.closeRecordStore();
@@ -45,16 +45,16 @@ public final class ErrorLog extends RecordStoreManager implements Lifecycle {
 	public final SavedEntry[] getErrors() throws Exception {
 		this.openStore();
 		final RecordEnumeration enm = this.store.enumerateRecords(null, null, false);
-		final SavedEntry[] reminders = new SavedEntry[enm.numRecords()];
+		final SavedEntry[] errors = new SavedEntry[enm.numRecords()];
 		int i = 0;
 		while (enm.hasNextElement()) {
 			final int recordId = enm.nextRecordId();
-			final byte[] ar = this.store.getRecord(recordId);
-			(reminders[i] = new SavedEntry()).fromBytes(ar);
+			final byte[] data = this.store.getRecord(recordId);
+			(errors[i] = new SavedEntry()).fromBytes(data);
 			++i;
 		}
 		this.store.closeRecordStore();
-		return reminders;
+		return errors;
 	}
 
 	/**

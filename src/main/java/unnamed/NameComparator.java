@@ -7,13 +7,13 @@ import javax.microedition.rms.RecordComparator;
  */
 public final class NameComparator implements RecordComparator {
 	public final int compare(final byte[] rec1, final byte[] rec2) {
-		final Task rem1 = new Task();
-		final Task rem2 = new Task();
+		final Task category1 = new Task();
+		final Task category2 = new Task();
 		try {
-			rem1.fromBytes(rec1);
-			rem2.fromBytes(rec2);
-			final String name1 = rem1.getName();
-			final String name2 = rem2.getName();
+			category1.fromBytes(rec1);
+			category2.fromBytes(rec2);
+			final String name1 = category1.getName();
+			final String name2 = category2.getName();
 
 			if (name1.toLowerCase().compareTo(name2.toLowerCase()) > 0) {
 				return RecordComparator.FOLLOWS;
