@@ -162,17 +162,12 @@ public final class Task3 implements Lifecycle {
         DateFormatter formatter = new DateFormatter();
         display += title;
         display += " (";
-        Date d1 = startDate;
-        Date d2 = endDate;
         String format = "";
-        Date d3 = d1;
-        Date d4 = d2;
-        DateFormatter df = formatter;
-        String start = formatter.formatTime(d3);
+        String start = formatter.formatTime(startDate);
         Calendar c1 = Calendar.getInstance();
         Calendar c2 = Calendar.getInstance();
-        c1.setTime(d3);
-        c2.setTime(d4);
+        c1.setTime(startDate);
+        c2.setTime(endDate);
         int c1_year = c1.get(Calendar.YEAR);
         int c1_month = c1.get(Calendar.MONTH);
         int c1_day = c1.get(Calendar.DATE);
@@ -181,12 +176,12 @@ public final class Task3 implements Lifecycle {
         int c2_day = c2.get(Calendar.DATE);
         boolean same_day = c1_year == c2_year && c1_month == c2_month && c1_day == c2_day;
         if (same_day) {
-            format = start + " - " + df.formatTime(d4);
+            format = start + " - " + formatter.formatTime(endDate);
         }
         else {
             format += start;
             format += " - ";
-            format += df.formatDateTime(d4);
+            format += formatter.formatDateTime(endDate);
         }
         display += format;
         display += ")";
