@@ -24,7 +24,7 @@ public final class NameComparator implements RecordComparator {
 			return RecordComparator.EQUIVALENT;
 		}
 		catch (final Exception ex) {
-			return -1;
+			return RecordComparator.PRECEDES;
 		}
 	}
 }

@@ -31,9 +31,9 @@ public final class TaskRecordComparator implements
         return RecordComparator.EQUIVALENT;
       }
     } catch (Exception e) {
-      // Any failure, including an unparsable record, returns -1, the value of PRECEDES, so record1
+      // Any failure, including an unparsable record, returns PRECEDES, so record1
       // sorts first.
-      return -1;
+      return RecordComparator.PRECEDES;
     }
   }
 }
