@@ -309,8 +309,8 @@ public final class CategoryStore extends RecordStoreManager {
             // if the entry was found
             if (entry != null) {
                 // update the data
-                entry.setStatus(updateTask.getStatus());
-                // Only status, name and description are copied; every other stored field keeps its
+                entry.setParentId(updateTask.getParentId());
+                // Only parent id, name and description are copied; every other stored field keeps its
                 // old value.
                 entry.setName(updateTask.getName());
                 entry.setDescription(updateTask.getDescription());

@@ -8,16 +8,16 @@ import java.io.IOException;
 import java.util.Vector;
 
 /**
- * Node in a task tree. status holds the parent task's id, or UNSET for a top-level task.
+ * Node in a task tree. parentId holds the parent task's id, or UNSET for a top-level task.
  */
 public final class Task implements Lifecycle
 {
     /**
-     * Marks a task without a parent. The default status and hasStatus both depend on it.
+     * Marks a task without a parent. The default parentId and hasParent both depend on it.
      */
     public static int UNSET = -1;
     private int id;
-    private int status = UNSET;
+    private int parentId = UNSET;
     private String name;
     private String description;
     private Task []children = null;
@@ -40,10 +40,10 @@ public final class Task implements Lifecycle
         this.description = description;
     }
 
-    public Task(int id, String name, String description, int status)
+    public Task(int id, String name, String description, int parentId)
     {
         this(id, name, description);
-        this.status = status;
+        this.parentId = parentId;
     }
 
     public final int getId()
@@ -61,14 +61,14 @@ public final class Task implements Lifecycle
         this.name = value;
     }
 
-    public final void setStatus(int value)
+    public final void setParentId(int value)
     {
-        this.status = value;
+        this.parentId = value;
     }
 
-    public final int getStatus()
+    public final int getParentId()
     {
-        return this.status;
+        return this.parentId;
     }
 
     public final String getDescription()
@@ -81,9 +81,9 @@ public final class Task implements Lifecycle
         this.description = description;
     }
 
-    public final boolean hasStatus()
+    public final boolean hasParent()
     {
-        if(this.status == UNSET)
+        if(this.parentId == UNSET)
         {
             return false;
         }
@@ -144,7 +144,7 @@ public final class Task implements Lifecycle
     }
 
     /**
-     * Layout is id and status as 4-byte ints, then name and description in modified UTF-8. A null
+     * Layout is id and parent id as 4-byte ints, then name and description in modified UTF-8. A null
      * name or description makes writeUTF throw. Children are not stored.
      */
     public final byte[] toBytes() {
@@ -153,7 +153,7 @@ public final class Task implements Lifecycle
             DataOutputStream dout = new DataOutputStream(bout);
 
             dout.writeInt(this.id);
-            dout.writeInt(this.status);
+            dout.writeInt(this.parentId);
             dout.writeUTF(this.name);
             dout.writeUTF(this.description);
 
@@ -177,7 +177,7 @@ public final class Task implements Lifecycle
             DataInputStream din = new DataInputStream(bin);
 
             this.id = din.readInt();
-            this.status = din.readInt();
+            this.parentId = din.readInt();
             this.name = din.readUTF();
             this.description = din.readUTF();
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Task fields before they become a Task. Status stays Task.UNSET unless the
+ * Task fields before they become a Task. The parent id stays Task.UNSET unless the
  * four-argument constructor is used, and categories are not carried into the record.
  */
 public final class TaskData {
@@ -13,7 +13,7 @@ public final class TaskData {
 
   private int id;
 
-  private int status = Task.UNSET;
+  private int parentId = Task.UNSET;
 
   private String title;
 
@@ -30,9 +30,9 @@ public final class TaskData {
   }
 
   public TaskData(int id, String title, String description,
-      int status) {
+      int parentId) {
     this(id, title, description);
-    this.status = status;
+    this.parentId = parentId;
   }
 
   public final int getId() {
@@ -59,6 +59,6 @@ public final class TaskData {
   }
 
   public final Task toRecord() {
-    return new Task(id, title, description, status);
+    return new Task(id, title, description, parentId);
   }
 }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 /**
- * Holds every stored task and links each one to the tasks whose status equals its id.
+ * Holds every stored task and links each one to the tasks whose parent id equals its id.
  */
 public final class TaskList implements AlertListener, Lifecycle
 {
@@ -47,7 +47,7 @@ public final class TaskList implements AlertListener, Lifecycle
     }
 
     /**
-     * Treats status as a parent id: the children of a task are all tasks whose status equals its
+     * The children of a task are all tasks whose parent id equals its
      * id. The loop is quadratic in the number of tasks, and every task gets a vector, even an
      * empty one.
      */
@@ -60,10 +60,10 @@ public final class TaskList implements AlertListener, Lifecycle
             // Create vector to store children
             Vector children = new Vector();
 
-            // Add all entities with parentId as their status as a child
+            // Add all entities with parentId as their parent as a child
             for(int j = 0; j < this.tasks.length; j++)
             {
-                if(this.tasks[j].getStatus() == parentId)
+                if(this.tasks[j].getParentId() == parentId)
                 {
                     children.addElement(this.tasks[j]);
                 }
@@ -77,7 +77,7 @@ public final class TaskList implements AlertListener, Lifecycle
     }
 
     /**
-     * Top-level tasks are those whose status is still UNSET, kept in stored order.
+     * Top-level tasks are those whose parent id is still UNSET, kept in stored order.
      */
     public final Vector getActiveTasks()
     {
@@ -85,7 +85,7 @@ public final class TaskList implements AlertListener, Lifecycle
 
         for(int i = 0; i < this.tasks.length; i++)
         {
-            if(this.tasks[i].hasStatus() == false)
+            if(this.tasks[i].hasParent() == false)
             {
                 vector.addElement(this.tasks[i]);
             }
