@@ -117,16 +117,16 @@ public final class RecordStoreTable2 extends RecordStoreManager {
 	}
 	
 	/**
-	 * Each Size is read as a pair: its width selects the records and its height becomes their new
+	 * Each Size is read as a pair: its old id selects the records and its new id becomes their new
 	 * list id.
 	 */
-	public final void updateRecords(Vector infoMetaList) throws RecordStoreException {
+	public final void updateRecords(Vector idPairs) throws RecordStoreException {
 		openStore();
 		RecordFieldFilter filter = new RecordFieldFilter();
 		
-		for (int i = 0; i < infoMetaList.size(); i++) {
-			Size infoMeta = (Size)infoMetaList.elementAt(i);
-			filter.setTypeFilter(infoMeta.getWidth());
+		for (int i = 0; i < idPairs.size(); i++) {
+			Size idPair = (Size)idPairs.elementAt(i);
+			filter.setTypeFilter(idPair.getOldId());
 			RecordEnumeration iterator = store.enumerateRecords(filter, null, false);
 			
 			while (iterator.hasNextElement()) {
@@ -135,7 +135,7 @@ public final class RecordStoreTable2 extends RecordStoreManager {
 				TaskRef taskRef = new TaskRef();
 				taskRef.fromBytes(record);
 				
-				taskRef.setListId(infoMeta.getHeight());
+				taskRef.setListId(idPair.getNewId());
 				byte[] updatedRecord = taskRef.toBytes();
 				// Opening an already open store returns the same store, so the nested open and
 				// close leave this method's own open in effect.

@@ -3,20 +3,20 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 public class Size {
-	private int width;
-	private int height;
+	private int oldId;
+	private int newId;
 	
-	public Size(int width, int height) {
-		this.width = width;
-		this.height = height;
+	public Size(int oldId, int newId) {
+		this.oldId = oldId;
+		this.newId = newId;
 	}
 	
-	public final int getWidth() {
-		return width;
+	public final int getOldId() {
+		return oldId;
 	}
 
-	public final int getHeight() {
-		return height;
+	public final int getNewId() {
+		return newId;
 	}
 	
 	public Size() {

@@ -362,15 +362,15 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 	}
 
 	/**
-	 * Each Size pairs the width, used as the current task id, with the height, used as its new id.
+	 * Each Size pairs a task's current (old) id with its new id.
 	 * If another task already holds the new id, that task is first moved to a fresh id so ids stay
 	 * unique. A failing entry is logged and skipped.
 	 */
-	public void synchroniseAll(Vector sizes) throws RecordStoreException {
+	public void synchroniseAll(Vector idPairs) throws RecordStoreException {
 		this.openStore();
-		for (int i = 0; i < sizes.size(); ++i) {
-			Size dimensions = (Size) sizes.elementAt(i);
-			int synchEntryId = dimensions.getWidth();
+		for (int i = 0; i < idPairs.size(); ++i) {
+			Size idPair = (Size) idPairs.elementAt(i);
+			int synchEntryId = idPair.getOldId();
 			int recordId = -1;
 			NewsRecordFilter filter = new NewsRecordFilter();
 			filter.setId(synchEntryId);
@@ -380,14 +380,14 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 			}
 			if (recordId != -1) {
 				try {
-					if (this.hasRecords(dimensions.getHeight())) {
+					if (this.hasRecords(idPair.getNewId())) {
 						int newId = this.generateId();
-						this.updateId(dimensions.getHeight(), newId);
+						this.updateId(idPair.getNewId(), newId);
 					}
 					byte[] data = this.store.getRecord(recordId);
 					TaskData2 info = new TaskData2();
 					info.fromBytes(data);
-					info.setId(dimensions.getHeight());
+					info.setId(idPair.getNewId());
 					// A synchronised task is no longer archived.
 					info.setArchived(false);
 					this.setRecord(recordId, info.toBytes());
@@ -403,7 +403,7 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 		}
 		this.store.closeRecordStore();
 		RecordStoreTable2 table = new RecordStoreTable2(this);
-		table.updateRecords(sizes);
+		table.updateRecords(idPairs);
 	}
 
 	/**
