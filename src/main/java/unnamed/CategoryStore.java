@@ -228,7 +228,7 @@ public final class CategoryStore extends RecordStoreManager {
         RecordFieldFilter filter = new RecordFieldFilter();
         // Only records passing the type filter set to parentId are returned, in no set order,
         // since no comparator is given.
-        filter.setTypeFilter(parentId);
+        filter.setSecondValue(parentId);
         // get a record enumeration from the record store
         RecordEnumeration recenum = recordStore.enumerateRecords(filter, null, false);
         // initialise an array

@@ -21,7 +21,7 @@ public final class RecordFieldFilter implements RecordFilter
         this.firstValue = firstValue;
     }
 
-    public void setTypeFilter(int secondValue)
+    public void setSecondValue(int secondValue)
     {
         this.secondValue = secondValue;
     }

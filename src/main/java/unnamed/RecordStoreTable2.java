@@ -71,7 +71,7 @@ public final class RecordStoreTable2 extends RecordStoreManager {
 	public final void deleteByCategory(int categoryId) throws RecordStoreException {
 		openStore();
 		RecordFieldFilter filter = new RecordFieldFilter();
-		filter.setTypeFilter(categoryId);
+		filter.setSecondValue(categoryId);
 		RecordEnumeration iterator = store.enumerateRecords(filter, null, false);
 		while (iterator.hasNextElement()) {
 			int recordId = iterator.nextRecordId();
@@ -96,7 +96,7 @@ public final class RecordStoreTable2 extends RecordStoreManager {
 	public final int[] listIdsByCategory(int categoryId) throws RecordStoreException {
 		openStore();
 		RecordFieldFilter filter = new RecordFieldFilter();
-		filter.setTypeFilter(categoryId);
+		filter.setSecondValue(categoryId);
 		RecordEnumeration iterator = store.enumerateRecords(filter, null, false);
 
 		// Sized from the enumeration's count; as the enumeration is not kept updated, the loop
@@ -126,7 +126,7 @@ public final class RecordStoreTable2 extends RecordStoreManager {
 		
 		for (int i = 0; i < idPairs.size(); i++) {
 			Size idPair = (Size)idPairs.elementAt(i);
-			filter.setTypeFilter(idPair.getOldId());
+			filter.setSecondValue(idPair.getOldId());
 			RecordEnumeration iterator = store.enumerateRecords(filter, null, false);
 			
 			while (iterator.hasNextElement()) {
