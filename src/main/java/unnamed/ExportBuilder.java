@@ -20,9 +20,9 @@ public final class ExportBuilder extends TextBuilder {
 			SavedEntry[] errors = new ErrorLog().getErrors();
 			for (int i = 0; i < errors.length; i++) {
 				text += openTag(logEntryKey);
-				text += field(exceptionKey, errors[i].getFirstValue());
-				text += field(classNameKey, errors[i].getSecondValue());
-				text += field(methodKey, errors[i].getThirdValue());
+				text += field(exceptionKey, errors[i].getExceptionName());
+				text += field(classNameKey, errors[i].getClassName());
+				text += field(methodKey, errors[i].getMethodName());
 				text += field(logDateKey, errors[i].getSavedDate());
 				text += closeTag(logEntryKey);
 			}

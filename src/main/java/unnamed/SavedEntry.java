@@ -8,15 +8,15 @@ import java.io.IOException;
 import java.util.Date;
 
 /**
- *		@description	Used to save a user-entered entry.
+ *		@description	Used to save an error log entry.
  */
 
 public final class SavedEntry
 {
 	//Data storage
-	private String		firstValue;
-	private String		secondValue;
-	private String		thirdValue;
+	private String		exceptionName;
+	private String		className;
+	private String		methodName;
 	private Date 		savedDate;
 
 	//Empty entry, filled by fromBytes
@@ -27,11 +27,11 @@ public final class SavedEntry
 	/**
 	 * The entry is stamped with the current time when it is created.
 	 */
-	public SavedEntry(String firstValue, String secondValue, String thirdValue)
+	public SavedEntry(String exceptionName, String className, String methodName)
 	{
-		this.firstValue = firstValue;
-		this.secondValue = secondValue;
-		this.thirdValue = thirdValue;
+		this.exceptionName = exceptionName;
+		this.className = className;
+		this.methodName = methodName;
 		this.savedDate = new Date();
 	}
 
@@ -43,9 +43,9 @@ public final class SavedEntry
 		// toBytes throws on it.
 		ByteArrayOutputStream savedBuffer = new ByteArrayOutputStream();
 		DataOutputStream savedStream = new DataOutputStream(savedBuffer);
-		savedStream.writeUTF(firstValue);
-		savedStream.writeUTF(secondValue);
-		savedStream.writeUTF(thirdValue);
+		savedStream.writeUTF(exceptionName);
+		savedStream.writeUTF(className);
+		savedStream.writeUTF(methodName);
 		savedStream.writeLong(savedDate.getTime());
 		savedStream.flush();
 		savedStream.close();
@@ -63,9 +63,9 @@ public final class SavedEntry
 		{
 			ByteArrayInputStream recordBuffer = new ByteArrayInputStream(data);
 			DataInputStream recordStream = new DataInputStream(recordBuffer);
-			this.firstValue = recordStream.readUTF();
-			this.secondValue = recordStream.readUTF();
-			this.thirdValue = recordStream.readUTF();
+			this.exceptionName = recordStream.readUTF();
+			this.className = recordStream.readUTF();
+			this.methodName = recordStream.readUTF();
 			this.savedDate = new Date(recordStream.readLong());
 			recordStream.close();
 			recordBuffer.close();
@@ -77,19 +77,19 @@ public final class SavedEntry
 	}
 
 	//Getters/ Accesors
-	public final String getSecondValue()
+	public final String getClassName()
 	{
-		return secondValue;
+		return className;
 	}
 
-	public final String getThirdValue()
+	public final String getMethodName()
 	{
-		return thirdValue;
+		return methodName;
 	}
 
-	public final String getFirstValue()
+	public final String getExceptionName()
 	{
-		return firstValue;
+		return exceptionName;
 	}
 
 	public final Date getSavedDate()
