@@ -8,13 +8,13 @@ import javax.microedition.rms.RecordFilter;
  * Filters the history entries in the Record Store.
  * Multiple filters can be applied at one time, with search conditions being
  * ANDed together, ie. no support for searches like, 
- * (type = 1 OR type = 2)
+ * (workId = 1 OR workId = 2)
  */
 public final class HistoryRecordFilter implements RecordFilter {
     /**
-     * -1 means no type condition.
+     * -1 means no work id condition.
      */
-    private int type = -1;
+    private int workId = -1;
 
     private String nameFilter = "";
     private String valueFilter = "";
@@ -53,8 +53,8 @@ public final class HistoryRecordFilter implements RecordFilter {
         
     }
     
-    public void setType(int type) {
-        this.type = type;
+    public void setWorkId(int workId) {
+        this.workId = workId;
     }
 
     public void setDateFrom(Date date) {
@@ -101,8 +101,8 @@ public final class HistoryRecordFilter implements RecordFilter {
             // Data that fails to deserialise makes the record not match.
             entry.deserialize(data);
             
-            // match on type
-            boolean typeMatch = true;
+            // match on work id
+            boolean workIdMatch = true;
             // match on name
             boolean nameMatch = true;
             // match on value
@@ -116,8 +116,8 @@ public final class HistoryRecordFilter implements RecordFilter {
             boolean otherFlagMatch = true;
             boolean ignoreMatch = true;
             
-            if (this.type != -1) {
-                typeMatch = this.type == entry.getId();
+            if (this.workId != -1) {
+                workIdMatch = this.workId == entry.getId();
             }
             
             if (!nameFilter.equals("")) {
@@ -215,7 +215,7 @@ public final class HistoryRecordFilter implements RecordFilter {
         
             
             // All conditions are ANDed. With nothing set, every record that deserialises matches.
-            if (typeMatch && nameMatch && valueMatch && dateFromMatch && dateToMatch && flagMatch && otherFlagMatch && ignoreMatch) {
+            if (workIdMatch && nameMatch && valueMatch && dateFromMatch && dateToMatch && flagMatch && otherFlagMatch && ignoreMatch) {
                 // when all options match
                 return true;
             }

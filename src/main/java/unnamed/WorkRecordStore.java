@@ -122,7 +122,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 		// set it to -1 to return if work is not found
 		int id = -1;
 		HistoryRecordFilter fr = new HistoryRecordFilter();
-		fr.setType(workId);
+		fr.setWorkId(workId);
 		RecordEnumeration re = null;
 		// The caller must have opened the store. Without a comparator, order is unspecified, so
 		// with duplicates any match may be returned.
@@ -244,7 +244,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 				possibleId = -possibleId;
 			}
 			// set that id in the filter to search it in rec store
-			fr.setType(possibleId);
+			fr.setWorkId(possibleId);
 			try {
 				openStore();
 				re = store.enumerateRecords(fr, null, false);
@@ -599,7 +599,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 		openStore();
 		// create a filter object with Id as a search field
 		HistoryRecordFilter fr = new HistoryRecordFilter();
-		fr.setType(id);
+		fr.setWorkId(id);
 		RecordEnumeration re = null;
 		re = store.enumerateRecords(fr, null, false);
 		if (re.numRecords() > 0) {
