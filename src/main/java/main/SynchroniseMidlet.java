@@ -92,7 +92,7 @@ public class SynchroniseMidlet extends MIDlet implements SyncListener, Lifecycle
     public void categorySynchronised() {
         try{
             SyncHistoryStore store = new SyncHistoryStore(this);
-            store.saveType3();
+            store.saveCategorySync();
         } catch(Exception e){
             e.printStackTrace();
         }

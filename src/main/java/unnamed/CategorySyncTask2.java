@@ -64,11 +64,11 @@ public final class CategorySyncTask2 extends BackgroundTask implements AlertList
                 {
                     Vector vecCategory = (Vector)results.getItem(0);
                     CategoryStore t = new CategoryStore(app);
-                    // Categories are replaced before saveType3 records the category sync. Only
+                    // Categories are replaced before saveCategorySync records the category sync. Only
                     // after that is the controller notified and the progress form released.
                     t.replaceAll(vecCategory);
                     SyncHistoryStore tLoader = new SyncHistoryStore(app);
-                    tLoader.saveType3();
+                    tLoader.saveCategorySync();
                     app.controller.onDone();
                     app.refreshTarget.waitForWorker();
                 }

@@ -15,7 +15,7 @@ public final class InfoSerializer extends BaseRequest implements Lifecycle {
             StringBuffer buf = new StringBuffer().append(syncData);
             InfoSerializer self = this;
             String result = "";
-            TaskEntry entry = new SyncHistoryStore(self).loadType5();
+            TaskEntry entry = new SyncHistoryStore(self).loadInfoSync();
             String result2 = new StringBuffer().append(result).append(openTag(SyncKeys.syncData)).toString();
             // Without a stored entry the flag is false and no date element is written. Otherwise the
             // flag is true and the entry's date follows.

@@ -137,12 +137,12 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     public void calendarSynchronised()
     { 
         // The session screen is shown before the save step and outside the try, so it appears even
-        // if saveType1 fails.
+        // if saveCalendarSync fails.
         application.getDisplay().setCurrent(application.getSession());
         try
         {
             SyncHistoryStore t = new SyncHistoryStore(this);
-            t.saveType1();
+            t.saveCalendarSync();
         }
         catch(Exception e)
         {
@@ -211,7 +211,7 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
         try
         {
             SyncHistoryStore t = new SyncHistoryStore(this);
-            t.saveType3();
+            t.saveCategorySync();
             // The value returned by getSettings is discarded here.
             application.getSettings();
         }
@@ -282,7 +282,7 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
         try
         {
             SyncHistoryStore t = new SyncHistoryStore(this);
-            t.saveType4();
+            t.saveFriendSync();
         }
         catch(Exception e)
         {
@@ -409,7 +409,7 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
         try
         {
             SyncHistoryStore t = new SyncHistoryStore(this);
-            t.saveType5();
+            t.saveInfoSync();
         }
         catch(Exception e)
         {
@@ -446,7 +446,7 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
          try
         {
             SyncHistoryStore t = new SyncHistoryStore(this);
-            t.saveType2();
+            t.saveNewsSync();
         }
         catch(Exception e)
         {

@@ -16,11 +16,11 @@ public final class SyncHistoryStore extends RecordStoreManager {
      * These values are stored in each entry and matched by TaskIdFilter. Changing one loses access
      * to entries already saved under the old value.
      */
-    private static int TYPE_1 = 1;
-    private static int TYPE_2 = 2;
-    private static int TYPE_3 = 3;
-    private static int TYPE_4 = 4;
-    private static int TYPE_5 = 5;
+    private static int CALENDAR_TYPE = 1;
+    private static int NEWS_TYPE = 2;
+    private static int CATEGORY_TYPE = 3;
+    private static int FRIEND_TYPE = 4;
+    private static int INFO_TYPE = 5;
     
     /**
      * All entry types share the single record store named here.
@@ -41,29 +41,29 @@ public final class SyncHistoryStore extends RecordStoreManager {
     
     // ==================================================================================
     // Saving
-    public void saveType1() throws RecordStoreException {
+    public void saveCalendarSync() throws RecordStoreException {
 		// save the record
-		saveRecord(TYPE_1);
+		saveRecord(CALENDAR_TYPE);
     }
 
-    public void saveType3() throws RecordStoreException {
+    public void saveCategorySync() throws RecordStoreException {
 		// save the record
-		saveRecord(TYPE_3);
+		saveRecord(CATEGORY_TYPE);
     }
 
-    public void saveType4() throws RecordStoreException {
+    public void saveFriendSync() throws RecordStoreException {
 		// save the record
-		saveRecord(TYPE_4);
+		saveRecord(FRIEND_TYPE);
     }
     
-    public void saveType5() throws RecordStoreException {
+    public void saveInfoSync() throws RecordStoreException {
 		// save the record
-		saveRecord(TYPE_5);
+		saveRecord(INFO_TYPE);
     }
     
-    public void saveType2() throws RecordStoreException {
+    public void saveNewsSync() throws RecordStoreException {
 		// save the record
-		saveRecord(TYPE_2);
+		saveRecord(NEWS_TYPE);
     }
     
     // Save the entry of the given type with the current date, updating an existing entry
@@ -214,28 +214,28 @@ public final class SyncHistoryStore extends RecordStoreManager {
     /**
      * Each loader returns null until the matching save method has run once.
      */
-    public TaskEntry loadType1() throws RecordStoreException {
+    public TaskEntry loadCalendarSync() throws RecordStoreException {
     	// load the record of the specified type
-		return loadRecord(TYPE_1);
+		return loadRecord(CALENDAR_TYPE);
     }
     
-    public TaskEntry loadType2() throws RecordStoreException {
+    public TaskEntry loadNewsSync() throws RecordStoreException {
     	// load the record of the specified type
-		return loadRecord(TYPE_2);
+		return loadRecord(NEWS_TYPE);
     }
     
-    public TaskEntry loadType3() throws RecordStoreException {
+    public TaskEntry loadCategorySync() throws RecordStoreException {
     	// load the record of the specified type
-		return loadRecord(TYPE_3);
+		return loadRecord(CATEGORY_TYPE);
     }
     
-    public TaskEntry loadType4() throws RecordStoreException {
+    public TaskEntry loadFriendSync() throws RecordStoreException {
     	// load the record of the specified type
-		return loadRecord(TYPE_4);
+		return loadRecord(FRIEND_TYPE);
     }
     
-    public TaskEntry loadType5() throws RecordStoreException {
+    public TaskEntry loadInfoSync() throws RecordStoreException {
     	// load the record of the specified type
-		return loadRecord(TYPE_5);
+		return loadRecord(INFO_TYPE);
     }
 }

@@ -7,7 +7,7 @@ public final class SyncRequestBuilder extends TextBuilder {
 
 	public final String buildCategoryPart() {
 		try {
-			return syncHeader(new SyncHistoryStore(this).loadType3());
+			return syncHeader(new SyncHistoryStore(this).loadCategorySync());
 		} catch (Exception e) {
 			throw rethrow(e);
 		}

@@ -7,7 +7,7 @@ public final class TaskDetailText extends TextBuilder {
 
 	public final String buildText() {
 		try {
-			return syncHeader(new SyncHistoryStore(this).loadType2());
+			return syncHeader(new SyncHistoryStore(this).loadNewsSync());
 		} catch (Exception e) {
 			throw rethrow(e);
 		}

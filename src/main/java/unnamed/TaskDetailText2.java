@@ -5,7 +5,7 @@ public final class TaskDetailText2 extends TextBuilder {
     try {
       String summary = new StringBuffer().append("").toString();
       SyncHistoryStore syncHistory = new SyncHistoryStore(this);
-      TaskEntry type4 = syncHistory.loadType4();
+      TaskEntry type4 = syncHistory.loadFriendSync();
       summary += openTag(WorkKeys.syncData);
 
       // With no stored entry only lastSyncDateSet=false is written. The date field appears only when

@@ -17,7 +17,7 @@ public final class TaskExportText extends TextBuilder implements
 
       // Last sync information.
       SyncHistoryStore syncHistory = new SyncHistoryStore(this);
-      TaskEntry lastSync = syncHistory.loadType1();
+      TaskEntry lastSync = syncHistory.loadCalendarSync();
       data += openTag(WorkKeys.syncData);
 
       // Without a previous sync only lastSyncDateSet=false is written, with no date field.

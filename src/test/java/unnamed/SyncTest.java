@@ -167,7 +167,7 @@ public class SyncTest {
 
         assertEquals(phone, counts());
         assertEquals(server, rows(Phone.server().works) + rows(Phone.server().infos));
-        assertEquals(null, new SyncHistoryStore(null).loadType1());
+        assertEquals(null, new SyncHistoryStore(null).loadCalendarSync());
     }
 
     @Test
@@ -204,12 +204,12 @@ public class SyncTest {
         RecordStore history = RecordStore.openRecordStore("tbl_33", false);
         history.deleteRecord(history.enumerateRecords(type3, null, false).nextRecordId());
         history.closeRecordStore();
-        assertEquals(null, new SyncHistoryStore(null).loadType3());
+        assertEquals(null, new SyncHistoryStore(null).loadCategorySync());
         long before = System.currentTimeMillis();
         Phone.start("main.SynchroniseMidlet");
         assertEquals("Sync Successful", Phone.alert());
         assertEquals("demo sample", new CredentialStore(null).loadSettings().getName() + " " + new CredentialStore(null).loadSettings().getCategory());
-        assertTrue(new SyncHistoryStore(null).loadType3().getDate().getTime() >= before - 1000);
-        assertEquals(null, new SyncHistoryStore(null).loadType1());
+        assertTrue(new SyncHistoryStore(null).loadCategorySync().getDate().getTime() >= before - 1000);
+        assertEquals(null, new SyncHistoryStore(null).loadCalendarSync());
     }
 }
