@@ -18,12 +18,12 @@ public final class NewsRecordFilter implements RecordFilter {
 	 */
 	private String titleFilter = "";
 	private String descriptionFilter = "";
-	private boolean modifiableFilter = false;
-	private boolean modifiableSet = false;
-	private boolean ownerFilter = false;
-	private boolean ownerSet = false;
-	private boolean invertFlag = false;
-	private boolean flagSet = false;
+	private boolean archivedFilter = false;
+	private boolean archivedSet = false;
+	private boolean flaggedFilter = false;
+	private boolean flaggedSet = false;
+	private boolean completedFilter = false;
+	private boolean completedSet = false;
 	private String titleMode;
 	private String descriptionMode;
 	
@@ -45,19 +45,19 @@ public final class NewsRecordFilter implements RecordFilter {
 		this.descriptionMode = mode;
 	}
 	
-	public final void setModifiableFilter(boolean modifiable){
-		this.modifiableFilter = modifiable;
-		modifiableSet = true;
+	public final void setArchivedFilter(boolean archived){
+		this.archivedFilter = archived;
+		archivedSet = true;
 	}
 	
-	public final void setOwnerFilter(boolean owner){
-		this.ownerFilter = owner;
-		ownerSet = true;
+	public final void setFlaggedFilter(boolean flagged){
+		this.flaggedFilter = flagged;
+		flaggedSet = true;
 	}
 	
-	public final void setFlagFilter(boolean flag){
-		this.invertFlag = flag;
-		flagSet = true;
+	public final void setCompletedFilter(boolean completed){
+		this.completedFilter = completed;
+		completedSet = true;
 	}
 
 	public final boolean matches(byte[] candidate){
@@ -69,9 +69,9 @@ public final class NewsRecordFilter implements RecordFilter {
 			boolean idResult = true;
 			boolean titleResult = true;
 			boolean descriptionResult = true;
-			boolean modifyResult;
-			boolean ownerResult;
-			boolean flagResult;
+			boolean archivedResult;
+			boolean flaggedResult;
+			boolean completedResult;
 			
 			if (id != -1)
 				idResult = task.getId() == id;
@@ -99,37 +99,37 @@ public final class NewsRecordFilter implements RecordFilter {
 					descriptionResult = false;
 			}
 			/* For Searching Task */
-			if (modifiableSet){
+			if (archivedSet){
 				// This filter is checked against isArchived: true keeps archived records and false
-				// keeps the rest. The owner filter uses isFlagged and the flag filter uses
+				// keeps the rest. The flagged filter uses isFlagged and the completed filter uses
 				// isCompleted in the same way.
-				if (!modifiableFilter)
-					modifyResult = (task.isArchived()) ? false : true;
+				if (!archivedFilter)
+					archivedResult = (task.isArchived()) ? false : true;
 				else
-					modifyResult = (task.isArchived()) ? true : false;
+					archivedResult = (task.isArchived()) ? true : false;
 
 			}
-			else modifyResult = true;
+			else archivedResult = true;
 			
-			if (ownerSet){
-				if (!ownerFilter)
-					ownerResult = (task.isFlagged()) ? false : true;
+			if (flaggedSet){
+				if (!flaggedFilter)
+					flaggedResult = (task.isFlagged()) ? false : true;
 				else
-					ownerResult = (task.isFlagged()) ? true : false;
+					flaggedResult = (task.isFlagged()) ? true : false;
 
 			}
-			else ownerResult = true;
+			else flaggedResult = true;
 			
-			if (flagSet){
-				if (!invertFlag){
-					flagResult = (task.isCompleted()) ? false : true;
+			if (completedSet){
+				if (!completedFilter){
+					completedResult = (task.isCompleted()) ? false : true;
 				}
 				else
-					flagResult = (task.isCompleted()) ? true : false;
+					completedResult = (task.isCompleted()) ? true : false;
 			}
-			else flagResult = true;
+			else completedResult = true;
 				
-			if (idResult && titleResult && descriptionResult && modifyResult && ownerResult && flagResult){
+			if (idResult && titleResult && descriptionResult && archivedResult && flaggedResult && completedResult){
 				return true;
 			}
 			else

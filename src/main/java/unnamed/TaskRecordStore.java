@@ -174,7 +174,7 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 	public TaskData2[] listPage() throws RecordStoreException {
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
-		filter.setOwnerFilter(false);
+		filter.setFlaggedFilter(false);
 		DateRecordComparator comparator = new DateRecordComparator();
 		RecordEnumeration enm = this.store.enumerateRecords(filter, comparator, false);
 		TaskData2[] tasks = null;
@@ -222,7 +222,7 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 		NewsRecordFilter filter = new NewsRecordFilter();
 		filter.setTitleFilter(title, SearchOperators.LIKE);
 		filter.setDescriptionFilter(description, SearchOperators.LIKE);
-		filter.setOwnerFilter(false);
+		filter.setFlaggedFilter(false);
 		RecordEnumeration enm = this.store.enumerateRecords(filter, null, false);
 		TaskData2[] tasks = new TaskData2[enm.numRecords()];
 		int i = 0;
@@ -295,7 +295,7 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 	public TaskData2[] listDone() throws RecordStoreException {
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
-		filter.setModifiableFilter(true);
+		filter.setArchivedFilter(true);
 		RecordEnumeration enm = this.store.enumerateRecords(filter, null, false);
 		TaskData2[] tasks = new TaskData2[enm.numRecords()];
 		int i = 0;
@@ -312,8 +312,8 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 	public TaskData2[] listPending() throws RecordStoreException {
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
-		filter.setFlagFilter(true);
-		filter.setModifiableFilter(false);
+		filter.setCompletedFilter(true);
+		filter.setArchivedFilter(false);
 		RecordEnumeration enm = this.store.enumerateRecords(filter, null, false);
 		TaskData2[] tasks = new TaskData2[enm.numRecords()];
 		int i = 0;
@@ -330,8 +330,8 @@ public final class TaskRecordStore extends RecordStoreManager implements Lifecyc
 	public TaskData2[] listArchived() throws RecordStoreException {
 		this.openStore();
 		NewsRecordFilter filter = new NewsRecordFilter();
-		filter.setOwnerFilter(true);
-		filter.setModifiableFilter(false);
+		filter.setFlaggedFilter(true);
+		filter.setArchivedFilter(false);
 		RecordEnumeration enm = this.store.enumerateRecords(filter, null, false);
 		TaskData2[] tasks = new TaskData2[enm.numRecords()];
 		int i = 0;
