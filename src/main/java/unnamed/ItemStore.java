@@ -95,7 +95,7 @@ public final class ItemStore extends RecordStoreManager {
         for (int i = 0; i < ranges.size(); i++)
         {
             Range range = (Range) ranges.elementAt(i);
-            filter.setWorkId(range.getStart());
+            filter.setWorkId(range.getOldId());
             RecordEnumeration enumeration = this.recordStore.enumerateRecords(
                     filter, null, false);
 
@@ -105,7 +105,7 @@ public final class ItemStore extends RecordStoreManager {
                 byte[] bytes = this.recordStore.getRecord(recordId);
                 NamedValue namedValue = new NamedValue(deserialiser.parseString(bytes),
                         deserialiser.parseDouble(bytes));
-                byte[] newBytes = namedValue.toBytes(range.getEnd());
+                byte[] newBytes = namedValue.toBytes(range.getNewId());
                 this.recordStore.setRecord(recordId, newBytes, 0, newBytes.length);
             }
         }

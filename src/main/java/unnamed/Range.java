@@ -1,26 +1,26 @@
 package unnamed;
 
 /**
- * An immutable start and end pair. Nothing checks that start is at most end.
+ * An immutable pair of an old id and the new id that replaces it.
  */
 public final class Range
 {
-    private int start;
-    private int end;
+    private int oldId;
+    private int newId;
 
-    public Range(int start, int end)
+    public Range(int oldId, int newId)
     {
-        this.start = start;
-        this.end = end;
+        this.oldId = oldId;
+        this.newId = newId;
     }
 
-    public final int getStart()
+    public final int getOldId()
     {
-        return start;
+        return oldId;
     }
     
-    public final int getEnd()
+    public final int getNewId()
     {
-        return end;
+        return newId;
     }    
 }

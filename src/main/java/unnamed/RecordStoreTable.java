@@ -120,7 +120,7 @@ public final class RecordStoreTable extends RecordStoreManager
     }
     
     /**
-     * Each Range maps an old category id (start) to a new one (end). Matching records keep their
+     * Each Range maps an old category id to a new one. Matching records keep their
      * task id and only their first field is rewritten. Pairs are applied in order, so the pairs
      * (3→7) and then (7→9) move category 3 records to 9.
      */
@@ -131,7 +131,7 @@ public final class RecordStoreTable extends RecordStoreManager
         for(int i = 0; i < vecId.size(); i++)
         {
             Range pair = (Range) vecId.elementAt(i);
-            filter.setFirstValue(pair.getStart());
+            filter.setFirstValue(pair.getOldId());
             RecordEnumeration re = this.recordStore.enumerateRecords(filter, 
                     null, false);
 
@@ -141,7 +141,7 @@ public final class RecordStoreTable extends RecordStoreManager
                 byte[] bytes = this.recordStore.getRecord(recordId);
                 IntPair currentPair = new IntPair();
                 currentPair.fromBytes(bytes);
-                currentPair.setFirst(pair.getEnd());
+                currentPair.setFirst(pair.getNewId());
                 byte[] newBytes = currentPair.toBytes();
                 // The store is already open here. RMS counts each open, so the nested open and
                 // close in saveUpdateBytes leave the outer handle open.

@@ -362,30 +362,30 @@ public final class WorkRecordStore extends RecordStoreManager implements
 
 	/**
 	 * Update work for mobile works that should be inserted into web work record
-	 * store after synchronisation. The vector contains TaskRange object that
-	 * contains from id and endId details. These and compared to update details
+	 * store after synchronisation. The vector contains Range objects that
+	 * contain the old and new ids. These and compared to update details
 	 * 
-	 * @param works
+	 * @param ranges
 	 */
-	public final void insertMobileWorks(Vector works)
+	public final void insertMobileWorks(Vector ranges)
 			throws RecordStoreException {
 		// open store for writing
 		openStore();
 
-		for (int i = 0; i < works.size(); i++) {
+		for (int i = 0; i < ranges.size(); i++) {
 			// cast the range object
-			Range range = (Range) works.elementAt(i);
+			Range range = (Range) ranges.elementAt(i);
 
 			int recordId = -1;
 
 			// loop through each element and match the from id with web work id
-			if ((recordId = findRecordIdByWorkId(range.getStart())) != -1) {
+			if ((recordId = findRecordIdByWorkId(range.getOldId())) != -1) {
 
 				try {
-					if (hasCategory(range.getEnd())) {
+					if (hasCategory(range.getNewId())) {
 						// generate unique id
 						int newWorkId = generateUniqueId();
-						updateWorkCategory(range.getEnd(), newWorkId);
+						updateWorkCategory(range.getNewId(), newWorkId);
 					}
 					// get record from store using record id
 					byte[] data = store.getRecord(recordId);
@@ -394,7 +394,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 					// as false
 					Task3 task = new Task3();
 					task.deserialize(data);
-					task.setId(range.getEnd());
+					task.setId(range.getNewId());
 					task.close(false);
 					writeRecord(recordId, task.serialize());
 
@@ -407,7 +407,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 					errLog.logError(entry);
 					e.printStackTrace();
 					// the work keeps its old id, so its categories and costs keep it too
-					works.removeElementAt(i--);
+					ranges.removeElementAt(i--);
 				}
 			}
 		}
@@ -419,9 +419,9 @@ public final class WorkRecordStore extends RecordStoreManager implements
 		RecordStoreTable cat = new RecordStoreTable(this);
 		// Runs after every work record is renamed, with the store closed, so the category table
 		// sees the final ids.
-		cat.updateRecords(works);
+		cat.updateRecords(ranges);
 		// and the costs follow the work to its web id
-		new ItemStore(this).updateRecords(works);
+		new ItemStore(this).updateRecords(ranges);
 	}
 
 	/**
