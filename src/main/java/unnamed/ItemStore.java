@@ -84,7 +84,7 @@ public final class ItemStore extends RecordStoreManager {
     }
 
     /**
-     * Each Range maps an old work id (start) to a new one (end): the cost records of the old id are
+     * Each Range maps an old work id to a new one: the cost records of the old id are
      * rewritten under the new id, as the category links are at the sync.
      */
     public final void updateRecords(final Vector ranges) throws RecordStoreException {
