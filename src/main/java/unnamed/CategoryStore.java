@@ -54,7 +54,7 @@ public final class CategoryStore extends RecordStoreManager {
      */
     public void insertTree(Vector vector, boolean clean) throws RecordStoreException {
         // The store stays open for the whole walk. insertRecord and insertChildren are called with
-        // clean set to false and never open it themselves.
+        // open set to false and never open it themselves.
         openStore();
         
         for (int i = 0; i < vector.size(); i++) {
@@ -162,14 +162,14 @@ public final class CategoryStore extends RecordStoreManager {
     }
 
     /**
-     * With clean true, this call opens and closes the store itself. With clean false, the caller
+     * With open true, this call opens and closes the store itself. With open false, the caller
      * must already hold it open. Returns the new record id.
      */
-    private int insertRecord(byte[] data, boolean clean) throws RecordStoreException {
+    private int insertRecord(byte[] data, boolean open) throws RecordStoreException {
         int id = -1;
         
         // open the store
-        if (clean) {
+        if (open) {
             openStore();
         }
         
@@ -177,7 +177,7 @@ public final class CategoryStore extends RecordStoreManager {
         id = recordStore.addRecord(data, 0, data.length);
         
         // close
-        if (clean) {
+        if (open) {
             recordStore.closeRecordStore();
         }
         
