@@ -67,7 +67,7 @@ public final class SyncHistoryStore extends RecordStoreManager {
     }
     
     // Save the entry of the given type with the current date, updating an existing entry
-    private void saveRecord(int pingerTaskType) throws RecordStoreException {
+    private void saveRecord(int syncType) throws RecordStoreException {
         // open the record store
     	openStore();
     	
@@ -83,7 +83,7 @@ public final class SyncHistoryStore extends RecordStoreManager {
         // The store was opened twice above. The close after the scan undoes only one open, so the
         // store stays open for findRecord, and the final close below undoes the other.
         TaskIdFilter filter = new TaskIdFilter();
-        filter.setTaskId(pingerTaskType);
+        filter.setType(syncType);
 		// enumerate records using the filter
 		RecordEnumeration recenum = recordStore.enumerateRecords(filter, null, false);
 		
@@ -99,11 +99,11 @@ public final class SyncHistoryStore extends RecordStoreManager {
 		// if a record was found
     	if (foundRecord) {
     		// get the entry
-    		TaskEntry entry = loadRecord(pingerTaskType);
+    		TaskEntry entry = loadRecord(syncType);
     		// set the timestamp to now
     		entry.setDate(new Date());
     		// find the id of the existing record
-    		int existingId = findRecord(pingerTaskType);
+    		int existingId = findRecord(syncType);
     		// update the internal id
 			id = existingId;
 
@@ -123,7 +123,7 @@ public final class SyncHistoryStore extends RecordStoreManager {
 	        recordStore.closeRecordStore();
 		} else {
 	        // create a task entry
-			TaskEntry entry = new TaskEntry(pingerTaskType, new Date());
+			TaskEntry entry = new TaskEntry(syncType, new Date());
 
 			// get the serialised data
 	        byte[] data = entry.toBytes();
@@ -149,7 +149,7 @@ public final class SyncHistoryStore extends RecordStoreManager {
 
     // ==================================================================================
     // find a record, the store must already be open
-    private int findRecord(int pingerTaskType) throws RecordStoreException {
+    private int findRecord(int syncType) throws RecordStoreException {
     	// the id of the matching record
         int id = -1;
         
@@ -157,7 +157,7 @@ public final class SyncHistoryStore extends RecordStoreManager {
 		// entry.
 		TaskIdFilter filter = new TaskIdFilter();
 		// set the type to match
-		filter.setTaskId(pingerTaskType);
+		filter.setType(syncType);
 		// enumerate records using the filter
 		RecordEnumeration recenum = recordStore.enumerateRecords(filter, null, false);
     	
@@ -176,10 +176,10 @@ public final class SyncHistoryStore extends RecordStoreManager {
      * Load and return the entry of the given type, 
      * return null if no matching entry was found.
      *
-     * @param pingerTaskType
+     * @param syncType
      * @return a TaskEntry object instance or null
      */
-    private TaskEntry loadRecord(int pingerTaskType) throws RecordStoreException {
+    private TaskEntry loadRecord(int syncType) throws RecordStoreException {
     	// Returns null when no entry has the type. With several matches, only the first one
     	// enumerated is read.
     	TaskEntry result = null;
@@ -189,7 +189,7 @@ public final class SyncHistoryStore extends RecordStoreManager {
 
     	TaskIdFilter filter = new TaskIdFilter();
 		// set the type to match
-		filter.setTaskId(pingerTaskType);
+		filter.setType(syncType);
 		// enumerate records using the filter
 		RecordEnumeration recenum = recordStore.enumerateRecords(filter, null, false);
 		

@@ -13,7 +13,7 @@ import java.util.Date;
  */
 public final class TaskEntry
 {
-    private int id;
+    private int type;
     private Date date;
 
     public TaskEntry()
@@ -23,13 +23,13 @@ public final class TaskEntry
 
     public TaskEntry(int type, Date date)
     {
-        this.id = type;
+        this.type = type;
         this.date = date;
     }
 
-    public final int getId()
+    public final int getType()
     {
-        return id;
+        return type;
     }
 
     public final Date getDate()
@@ -52,7 +52,7 @@ public final class TaskEntry
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             DataOutputStream dataOut = new DataOutputStream(out);
 
-            dataOut.writeInt(id);
+            dataOut.writeInt(type);
             dataOut.writeLong(date.getTime());
 
             dataOut.flush();
@@ -75,7 +75,7 @@ public final class TaskEntry
             ByteArrayInputStream in = new ByteArrayInputStream(data);
             DataInputStream dataIn = new DataInputStream(in);
 
-            id = dataIn.readInt();
+            type = dataIn.readInt();
             date = new Date(dataIn.readLong());
 
             dataIn.close();

@@ -4,19 +4,19 @@ import javax.microedition.rms.RecordFilter;
 
 public final class TaskIdFilter implements RecordFilter
 {
-    private int taskId = -1;
+    private int type = -1;
 
     public TaskIdFilter()
     {
     }
 
-    public final void setTaskId(int id)
+    public final void setType(int type)
     {
-        taskId = id;
+        this.type = type;
     }
     
     /**
-     * A taskId of -1 matches every record that decodes. A record that fails to decode is logged
+     * A type of -1 matches every record that decodes. A record that fails to decode is logged
      * and excluded.
      */
     public final boolean matches(byte[] entryData)
@@ -29,9 +29,9 @@ public final class TaskIdFilter implements RecordFilter
 
             boolean status = true;
 
-            if(taskId != -1)
+            if(type != -1)
             {
-                status = taskId==entry.getId();
+                status = type==entry.getType();
             }
 
             return status;

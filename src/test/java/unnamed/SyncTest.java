@@ -200,7 +200,7 @@ public class SyncTest {
     public void synchroniseMidletSyncsDemoAndKeepsTheCategoryDate() throws Exception {
         freshPhone();
         TaskIdFilter type3 = new TaskIdFilter(); // login stamped the category date: clear that entry
-        type3.setTaskId(3);
+        type3.setType(3);
         RecordStore history = RecordStore.openRecordStore("tbl_33", false);
         history.deleteRecord(history.enumerateRecords(type3, null, false).nextRecordId());
         history.closeRecordStore();
