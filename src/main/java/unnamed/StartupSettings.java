@@ -11,7 +11,7 @@ import java.util.Date;
  */
 public final class StartupSettings {
     private String name = "";
-    private String category = "";
+    private String password = "";
     private String note = "";
     /**
      * Defaults to the construction time, so a fresh object serialises with the current time.
@@ -31,14 +31,14 @@ public final class StartupSettings {
     public StartupSettings() {
     }
 
-    public StartupSettings(String name, String category) {
+    public StartupSettings(String name, String password) {
         this.name = name;
-        this.category = category;
+        this.password = password;
     }
 
-    public StartupSettings(String name, String category, String note, Date timestamp) {
+    public StartupSettings(String name, String password, String note, Date timestamp) {
         this.name = name;
-        this.category = category;
+        this.password = password;
         this.note = note;
         this.timestamp = timestamp;
     }
@@ -48,8 +48,8 @@ public final class StartupSettings {
         return name;
     }
 
-    public String getCategory() {
-        return category;
+    public String getPassword() {
+        return password;
     }
 
     public Date getTimestamp() {
@@ -67,7 +67,7 @@ public final class StartupSettings {
 
     // ==================================================================================
     public byte[] toBytes() {
-        // The layout is name, category, note, timestamp in milliseconds, then the flag, and
+        // The layout is name, password, note, timestamp in milliseconds, then the flag, and
         // fromBytes reads in the same order. writeUTF rejects strings over 65535 encoded bytes and
         // throws on null fields.
         try {
@@ -79,8 +79,8 @@ public final class StartupSettings {
             // write name to stream
             dos.writeUTF(name);
 
-            // write category to stream
-            dos.writeUTF(category);
+            // write password to stream
+            dos.writeUTF(password);
 
             // write note (description) to stream
             dos.writeUTF(note);
@@ -122,8 +122,8 @@ public final class StartupSettings {
             // read name
             name = dis.readUTF();
 
-            // read category to stream
-            category = dis.readUTF();
+            // read password to stream
+            password = dis.readUTF();
 
             // read note property
             note = dis.readUTF();

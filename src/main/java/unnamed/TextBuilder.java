@@ -41,7 +41,7 @@ public class TextBuilder implements Lifecycle {
 	public String wrap(String key, String data) {
 		try {
 			StartupSettings settings = new CredentialStore(this).loadSettings();
-			return wrap(key, data, settings.getName(), settings.getCategory());
+			return wrap(key, data, settings.getName(), settings.getPassword());
 		} catch (Exception e) {
 			throw rethrow(e);
 		}

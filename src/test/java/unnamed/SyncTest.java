@@ -208,7 +208,7 @@ public class SyncTest {
         long before = System.currentTimeMillis();
         Phone.start("main.SynchroniseMidlet");
         assertEquals("Sync Successful", Phone.alert());
-        assertEquals("demo sample", new CredentialStore(null).loadSettings().getName() + " " + new CredentialStore(null).loadSettings().getCategory());
+        assertEquals("demo sample", new CredentialStore(null).loadSettings().getName() + " " + new CredentialStore(null).loadSettings().getPassword());
         assertTrue(new SyncHistoryStore(null).loadCategorySync().getDate().getTime() >= before - 1000);
         assertEquals(null, new SyncHistoryStore(null).loadCalendarSync());
     }
