@@ -82,7 +82,7 @@ public final class NewsStore extends RecordStoreManager implements Lifecycle {
     public void deleteNews(Task2 news) throws RecordStoreException {
         openStore();
         TaskFilter filter = new TaskFilter();
-        filter.setCategoryId(news.getId());
+        filter.setId(news.getId());
         RecordEnumeration enumer = store.enumerateRecords(filter, null, false);
         if (enumer.numRecords() > 0) {
             int recordId = enumer.nextRecordId();

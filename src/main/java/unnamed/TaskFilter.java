@@ -11,9 +11,9 @@ public final class TaskFilter implements RecordFilter
     private boolean completedOnly = false;
     private boolean filterSet = false;
     /**
-     * -1 means no category filter.
+     * -1 means no id filter.
      */
-    private int categoryId = -1;
+    private int id = -1;
 
     public TaskFilter()
     {}
@@ -25,15 +25,15 @@ public final class TaskFilter implements RecordFilter
         this.filterSet = true;
     }
 
-    public final void setCategoryId(final int categoryId)
+    public final void setId(final int id)
     {
-        this.categoryId = categoryId;
+        this.id = id;
     }
 
     /**
      * A record that fails to deserialise is logged and rejected, not thrown. A set filter keeps
-     * only completed tasks if completedOnly is true, else only tasks that are not done. The category
-     * check compares categoryId with the task's getId.
+     * only completed tasks if completedOnly is true, else only tasks that are not done. The id
+     * check compares id with the task's getId.
      */
     public final boolean matches(final byte[] recordData)
     {
@@ -50,7 +50,7 @@ public final class TaskFilter implements RecordFilter
             // Determine whether task is completed, not completed etc.
             boolean addTask = true;
             boolean completedFilter = true;
-            boolean categoryFilter = true;
+            boolean idFilter = true;
 
             if(filterSet == true)
             {
@@ -71,17 +71,17 @@ public final class TaskFilter implements RecordFilter
                 }
             }
 
-            if(this.categoryId != -1)
+            if(this.id != -1)
             {
-                if(this.categoryId != task.getId())
+                if(this.id != task.getId())
                 {
-                    categoryFilter = false;
+                    idFilter = false;
                 }
             }
 
             // Check whether all filters match
             if(completedFilter != true ||
-               categoryFilter != true)
+               idFilter != true)
             {
                 addTask = false;
             }
