@@ -7,7 +7,7 @@ import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 /**
- * Keeps (categoryId, taskId) pairs as IntPair records in the store named tbl_25. Every public
+ * Keeps (workId, categoryId) pairs as IntPair records in the store named tbl_25. Every public
  * method opens the store itself and closes it before returning.
  */
 public final class RecordStoreTable extends RecordStoreManager
@@ -25,11 +25,11 @@ public final class RecordStoreTable extends RecordStoreManager
         this.recordStore = RecordStore.openRecordStore(this.name, true);
     }
     
-    public int saveEntry(int categoryId, int taskId) throws RecordStoreException
+    public int saveEntry(int workId, int categoryId) throws RecordStoreException
     {
         IntPair pair = new IntPair();
-        pair.setFirst(categoryId);
-        pair.setSecond(taskId);
+        pair.setFirst(workId);
+        pair.setSecond(categoryId);
         byte[] saveBytes = pair.toBytes();
   
         //--The id of the added record is not reported.
@@ -52,12 +52,12 @@ public final class RecordStoreTable extends RecordStoreManager
         return recordId; 
     }    
     
-    public int[] loadIds(int categoryId) throws RecordStoreException
+    public int[] loadIds(int workId) throws RecordStoreException
     {
         openStore();
         
         RecordFieldFilter filter = new RecordFieldFilter();
-        filter.setFirstValue(categoryId);
+        filter.setFirstValue(workId);
         RecordEnumeration re = this.recordStore.enumerateRecords(filter, 
                 null, false);
         // The array is sized from the filtered count before iterating, so it holds exactly one
@@ -70,7 +70,7 @@ public final class RecordStoreTable extends RecordStoreManager
             byte[] bytes = this.recordStore.getRecord(recordId);
             IntPair pair = new IntPair();
             pair.fromBytes(bytes);
-            // Only the task id, the second field, is returned. The category id is already known
+            // Only the category id, the second field, is returned. The work id is already known
             // from the filter.
             ids[counter++] = pair.getSecond(); 
         }         
@@ -78,13 +78,13 @@ public final class RecordStoreTable extends RecordStoreManager
         return ids;
     }
     
-    //--Delete everything belonging to a particular category.
-    public void deleteByCategory(int categoryId) throws RecordStoreException
+    //--Delete everything belonging to a particular work.
+    public void deleteByWork(int workId) throws RecordStoreException
     {
         openStore();
         
         RecordFieldFilter filter = new RecordFieldFilter();
-        filter.setFirstValue(categoryId);
+        filter.setFirstValue(workId);
         RecordEnumeration re = this.recordStore.enumerateRecords(filter, 
                 null, false);
         // The enumeration is not kept updated, so deleting records during the loop does not change
@@ -120,9 +120,9 @@ public final class RecordStoreTable extends RecordStoreManager
     }
     
     /**
-     * Each Range maps an old category id to a new one. Matching records keep their
-     * task id and only their first field is rewritten. Pairs are applied in order, so the pairs
-     * (3→7) and then (7→9) move category 3 records to 9.
+     * Each Range maps an old work id to a new one. Matching records keep their
+     * category id and only their first field is rewritten. Pairs are applied in order, so the pairs
+     * (3→7) and then (7→9) move work 3 records to 9.
      */
     public void updateRecords(Vector vecId) throws RecordStoreException
     {

@@ -74,13 +74,13 @@ public final class WorkRecordStore extends RecordStoreManager implements
 		writeRecord(id, work.serialize());
 
 		// update categories
-		RecordStoreTable rstTaskTitle = new RecordStoreTable(this);
+		RecordStoreTable categoryTable = new RecordStoreTable(this);
 		// Existing category rows for the work are removed before the vector is written, so the
 		// vector replaces the whole set; an empty vector clears it.
-		rstTaskTitle.deleteByCategory(work.getId());
+		categoryTable.deleteByWork(work.getId());
 		for (int i = 0; i < categories.size(); i++) {
 			Task category = (Task) categories.elementAt(i);
-			rstTaskTitle.saveEntry(work.getId(), category.getId());
+			categoryTable.saveEntry(work.getId(), category.getId());
 		}
 	}
 
