@@ -23,8 +23,8 @@ public final class Task3 implements Lifecycle {
     private boolean reminderSet = false;
     private boolean synced = false;
     private Date lastModified = null;
-    private int[] participantIds = null;
-    private Vector participants = null;
+    private int[] categoryIds = null;
+    private Vector categories = null;
     private Vector attachments = null;
     private boolean owned = true;
     private int ownerId = -1;
@@ -58,13 +58,13 @@ public final class Task3 implements Lifecycle {
         System.out.println("end " + "date : " + eDate);
     }
     public Task3(int id, String title, String description,
-                   Date startDate, Date endDate, int[] participants, boolean open) {
+                   Date startDate, Date endDate, int[] categoryIds, boolean open) {
         this(id, title, description, startDate, endDate, open);
-        this.participantIds = participants;
+        this.categoryIds = categoryIds;
     }
     public Task3(int id, String title, String description,
-                   Date startDate, Date endDate, int[] participants, boolean open, Date lastModifiedDate) {
-        this(id, title, description, startDate, endDate, participants, open);
+                   Date startDate, Date endDate, int[] categoryIds, boolean open, Date lastModifiedDate) {
+        this(id, title, description, startDate, endDate, categoryIds, open);
         this.lastModified = lastModifiedDate;
     }
     public int getId() { return id; }
@@ -107,16 +107,16 @@ public final class Task3 implements Lifecycle {
         this.ownerId = ownerId;
     }
     /**
-     * An empty array counts as not loaded, so a task with no participants queries the store on
+     * An empty array counts as not loaded, so a task with no categories queries the store on
      * every call.
      */
-    public int[] getParticipantIds() {
+    public int[] getCategoryIds() {
         try {
-            if (participantIds == null || participantIds.length == 0) {
+            if (categoryIds == null || categoryIds.length == 0) {
                 RecordStoreTable store = new RecordStoreTable(this);
-                participantIds = store.loadIds(id);
+                categoryIds = store.loadIds(id);
             }
-            return participantIds;
+            return categoryIds;
         } catch (Exception e) {
             throw rethrow(e);
         }
@@ -124,20 +124,20 @@ public final class Task3 implements Lifecycle {
     /**
      * Ids with no matching category are skipped, so the result can be shorter than the id array.
      */
-    public Vector getParticipants() {
+    public Vector getCategories() {
         try {
-            if (participants == null || participants.isEmpty()) {
-                int[] ids = getParticipantIds();
-                participants = new Vector();
+            if (categories == null || categories.isEmpty()) {
+                int[] ids = getCategoryIds();
+                categories = new Vector();
                 CategoryStore store = new CategoryStore(this);
                 for (int i = 0; i < ids.length; i++) {
                     int id = ids[i];
                     Task category = store.loadById(id);
                     if (category != null)
-                        participants.addElement(category);
+                        categories.addElement(category);
                 }
             }
-            return participants;
+            return categories;
         } catch (Exception e) {
             throw rethrow(e);
         }

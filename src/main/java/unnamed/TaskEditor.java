@@ -66,7 +66,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		description = task.getDescription();
 		startDate = task.getStartDate();
 		endDate = task.getEndDate();
-		getCategoryList().setSelectedCategories(task.getParticipants());
+		getCategoryList().setSelectedCategories(task.getCategories());
 		
 		if (categoryDisplay == null)
 			categoryDisplay = new CostListScreen(this);

@@ -60,7 +60,7 @@ public final class TaskExportText extends TextBuilder implements
       // Get the category record data.
       content += openTag(WorkKeys.catList);
 
-      int[] categoryIds = records[i].getParticipantIds();
+      int[] categoryIds = records[i].getCategoryIds();
 
       for (int j = 0; j < categoryIds.length; j++) {
         content += field(WorkKeys.catId, categoryIds[j]);
@@ -99,7 +99,7 @@ public final class TaskExportText extends TextBuilder implements
       // Get the category record data.
       content += openTag(WorkKeys.catList);
 
-      int[] catIds = records[i].getParticipantIds();
+      int[] catIds = records[i].getCategoryIds();
 
       for (int j = 0; j < catIds.length; j++) {
         content += field(WorkKeys.catId, catIds[j]);

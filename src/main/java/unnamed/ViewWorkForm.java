@@ -79,7 +79,7 @@ public final class ViewWorkForm extends Form implements
 
     if (task.isOwned()) {
       categoriesItem.setText(NamedValue.joinNames(task
-          .getParticipants()));
+          .getCategories()));
       ownerItem.setText("Me");
       // addCommand has no effect for a command already present, so repeated showTask calls do not
       // duplicate Edit.

@@ -447,7 +447,7 @@ public final class WorkRecordStore extends RecordStoreManager implements
 					updateWorkCategory(task.getId(), newWorkId);
 				}
 				// A failing task is logged and skipped; the remaining tasks are still processed.
-				insertWithCategories(task, task.getParticipantIds());
+				insertWithCategories(task, task.getCategoryIds());
 			} catch (Exception e) {
 				// log an appropriate exception
 				SavedEntry entry = new SavedEntry(e.getClass().getName(), this
@@ -494,14 +494,14 @@ public final class WorkRecordStore extends RecordStoreManager implements
 								.getLastModified().getTime()) {
 							// update record in the store
 							task.setSynced(false);
-							saveWork(task, task.getParticipants());
+							saveWork(task, task.getCategories());
 						}
 					} else {
 						// directly update details as it is not modified in our
 						// local store
 						// update record in the store
 						task.setSynced(false);
-						saveWork(task, task.getParticipants());
+						saveWork(task, task.getCategories());
 					}
 				}
 			} catch (Exception e) {

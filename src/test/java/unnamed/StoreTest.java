@@ -75,7 +75,7 @@ public class StoreTest {
         Task3 edited = new Task3(work.getId(), "Final", "", start, work.getEndDate(), work.isOpen());
         edited.setSynced(true);
         edited.setLastModified(new Date());
-        works.saveWork(edited, work.getParticipants());
+        works.saveWork(edited, work.getCategories());
         assertEquals("Final/Final", titles(works.getNewWorks()) + "/" + titles(works.getModifiedWorks()));
 
         assertEquals("Sync Successful", Phone.sync());

@@ -64,7 +64,7 @@ public class SyncTest {
         Task3 mine = works.getWork(work.id);
         assertEquals("Dentist", mine.getTitle());
         assertEquals(false, mine.isOpen());
-        assertEquals(2, mine.getParticipantIds().length);
+        assertEquals(2, mine.getCategoryIds().length);
         assertEquals(server.infos.get(1).id, info("Door code").getId());
         assertEquals(false, info("Door code").isArchived());
         assertEquals(server.works.get(0).start.toInstant(java.time.ZoneOffset.UTC).toEpochMilli(), works.getWork(1).getStartDate().getTime());
