@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Vector;
 
+import org.kxml2.io.KXmlParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -33,7 +34,7 @@ public final class CategoryXmlParser extends TransferConstants {
 	
 	public ItemList parse(byte[] xmlData) throws IOException, XmlPullParserException {
 		
-		TokenReader reader = new TokenReader();
+		KXmlParser reader = new KXmlParser();
 		ByteArrayInputStream dataStream = new ByteArrayInputStream(xmlData);	
 		// Decodes with the platform default encoding.
 		InputStreamReader streamReader = new InputStreamReader(dataStream);
@@ -46,7 +47,7 @@ public final class CategoryXmlParser extends TransferConstants {
 	}
 
 	// Event codes: 1 = end of document, 2 = start tag, 3 = end tag
-	private ItemList parseCategories(TokenReader reader) throws IOException, XmlPullParserException {
+	private ItemList parseCategories(KXmlParser reader) throws IOException, XmlPullParserException {
 		
 		ItemList categories = new ItemList("Category");
 		Vector newCategories = new Vector();
@@ -170,7 +171,7 @@ public final class CategoryXmlParser extends TransferConstants {
 	 * Recursive. Each child gets parentId as its parent. The method returns at its own closing
 	 * children tag or at the end of the document.
 	 */
-	private Vector parseChildCategories(TokenReader reader, int parentId) throws IOException, XmlPullParserException {
+	private Vector parseChildCategories(KXmlParser reader, int parentId) throws IOException, XmlPullParserException {
 
 		// Loop over category elements
 		Vector result = new Vector();

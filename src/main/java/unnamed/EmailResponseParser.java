@@ -4,6 +4,8 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -18,8 +20,8 @@ public final class EmailResponseParser extends TransferConstants
 		//Create the result
 		ErrorStatus response = new ErrorStatus(false);
 
-		//Create a TokenXmlParser to parse the input
-		TokenReader parser = new TokenReader();
+		//Create a KXmlParser to parse the input
+		KXmlParser parser = new KXmlParser();
 
 		//Connect the streamReader
 		ByteArrayInputStream streamIn = new ByteArrayInputStream(streamContent);
@@ -29,13 +31,13 @@ public final class EmailResponseParser extends TransferConstants
 
 		// The response starts as not failed. Only a transfer tag whose error-code attribute equals
 		// TRUE marks it failed and stops the loop.
-		while (parser.getEventType() != TokenReader.END_DOCUMENT)
+		while (parser.getEventType() != XmlPullParser.END_DOCUMENT)
 		{
 			//Reset the tag
 			tag = null;
 
 			//Get the current tag
-			if (parser.next() == TokenReader.START_TAG)
+			if (parser.next() == XmlPullParser.START_TAG)
 			{
 				tag = parser.getName();
 

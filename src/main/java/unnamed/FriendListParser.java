@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Vector;
 
+import org.kxml2.io.KXmlParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -31,7 +32,7 @@ public final class FriendListParser extends TransferConstants
 	throws IOException, XmlPullParserException
     {
         ItemList ma = new ItemList();
-	TokenReader token = new TokenReader();
+	KXmlParser token = new KXmlParser();
 	ByteArrayInputStream stream = new ByteArrayInputStream(data);
 
 	// Bytes are decoded with the platform default encoding.
@@ -41,7 +42,7 @@ public final class FriendListParser extends TransferConstants
 	return ma;
     }
 
-    private static ItemList parseFriendList(TokenReader token)
+    private static ItemList parseFriendList(KXmlParser token)
 	throws IOException, XmlPullParserException
     {
 	String friend_id,

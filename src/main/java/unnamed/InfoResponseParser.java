@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.util.Date;
 import java.util.Vector;
 
+import org.kxml2.io.KXmlParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -43,7 +44,7 @@ public final class InfoResponseParser extends TransferConstants {
 	throws IOException, XmlPullParserException
 	{
 		ItemList result = new ItemList();
-		TokenReader reader = new TokenReader();
+		KXmlParser reader = new KXmlParser();
 		ByteArrayInputStream stream = new ByteArrayInputStream(infoResponse);
 		
 		reader.setInput(new InputStreamReader(stream));
@@ -53,7 +54,7 @@ public final class InfoResponseParser extends TransferConstants {
 		
 	}
 	
-	private static ItemList parseInfo(TokenReader reader) 
+	private static ItemList parseInfo(KXmlParser reader) 
 	throws IOException, XmlPullParserException
 	{
 		ItemList result = new ItemList("Info");

@@ -5,6 +5,9 @@ import java.io.InputStreamReader;
 
 import javax.microedition.lcdui.AlertType;
 
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+
 /**
  *		@description	Used to send a message request using the credentials of the user.
  */
@@ -54,15 +57,15 @@ public final class MessageSender implements AlertListener, Runnable
 				ErrorCollector errorCollector = new ErrorCollector(false);
 				// The text of every error tag is collected; any collected error means the request
 				// failed.
-				TokenReader reader = new TokenReader();
+				KXmlParser reader = new KXmlParser();
 				ByteArrayInputStream streamIn = new ByteArrayInputStream(responseStream);
 				reader.setInput(new InputStreamReader(streamIn));
 
 				//Loop through the document
-				while (reader.getEventType() != TokenReader.END_DOCUMENT)
+				while (reader.getEventType() != XmlPullParser.END_DOCUMENT)
 				{
 					//Get start tags
-					if (reader.next() == TokenReader.START_TAG)
+					if (reader.next() == XmlPullParser.START_TAG)
 					{
 						String tag = reader.getName();
 

@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.util.Date;
 import java.util.Vector;
 
+import org.kxml2.io.KXmlParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -19,7 +20,7 @@ public final class NewsParser extends TransferConstants {
     private static String DATE_TAG = "date";
     public ItemList parse(byte[] data) throws IOException, XmlPullParserException {
         ItemList itemList = new ItemList();
-        TokenReader parser = new TokenReader();
+        KXmlParser parser = new KXmlParser();
         ByteArrayInputStream bin = new ByteArrayInputStream(data);
         // InputStreamReader without a charset decodes with the platform default encoding.
         parser.setInput(new InputStreamReader(bin));
@@ -30,7 +31,7 @@ public final class NewsParser extends TransferConstants {
      * Each news element must contain id, text, description and date in that order. A malformed
      * item is printed and dropped, and parsing goes on with the next tag.
      */
-    private static ItemList readNews(TokenReader parser) throws IOException, XmlPullParserException {
+    private static ItemList readNews(KXmlParser parser) throws IOException, XmlPullParserException {
         ItemList itemList = new ItemList("News");
         DateFormatter formatter = new DateFormatter();
         Vector items = new Vector();

@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
+import org.kxml2.io.KXmlParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -19,7 +20,7 @@ public final class SettingsReader extends TransferConstants {
         // The result starts not failed. Only a transfer tag whose error code attribute equals TRUE
         // marks it failed, and nothing later sets it back.
         ValidationResult result = new ValidationResult(false);
-        TokenReader parserInstance = new TokenReader();
+        KXmlParser parserInstance = new KXmlParser();
         ByteArrayInputStream responseStream = new ByteArrayInputStream(response);
         // open the parser with the response stream
         parserInstance.setInput(new InputStreamReader(responseStream));

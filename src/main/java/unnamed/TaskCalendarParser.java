@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.util.Date;
 import java.util.Vector;
 
+import org.kxml2.io.KXmlParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -36,12 +37,12 @@ public final class TaskCalendarParser extends TransferConstants {
 	 * The bytes are decoded with the platform default encoding.
 	 */
 	public ItemList parse(byte[] data) throws IOException, XmlPullParserException {
-		TokenReader reader = new TokenReader();
+		KXmlParser reader = new KXmlParser();
 		reader.setInput(new InputStreamReader(new ByteArrayInputStream(data)));
 		return parseCalendar(reader);
 	}
 
-	private static ItemList parseCalendar(TokenReader reader) throws IOException, XmlPullParserException {
+	private static ItemList parseCalendar(KXmlParser reader) throws IOException, XmlPullParserException {
 		ItemList result = new ItemList("Calendar");
 		Vector newMobRanges = new Vector();
 		Vector newWebWorks = new Vector();
@@ -99,14 +100,14 @@ public final class TaskCalendarParser extends TransferConstants {
 		return result;
 	}
 
-	private static int parseId(TokenReader reader) throws IOException, XmlPullParserException {
+	private static int parseId(KXmlParser reader) throws IOException, XmlPullParserException {
 		reader.next();
 		reader.require(2, "", workIdKey);
 		return Integer.parseInt(reader.nextText());
 	}
 
 	// The owner field is present only when modifiable is 0.
-	private static Task3 parseWork(TokenReader reader) throws IOException, XmlPullParserException {
+	private static Task3 parseWork(KXmlParser reader) throws IOException, XmlPullParserException {
 		DateFormatter formatter = new DateFormatter();
 		int id = parseId(reader);
 		reader.next();

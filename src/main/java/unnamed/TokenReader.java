@@ -1,3 +1,0 @@
-package unnamed;
-
-public class TokenReader extends org.kxml2.io.KXmlParser {}
