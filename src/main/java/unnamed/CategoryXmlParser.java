@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.util.Vector;
 
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -46,7 +47,6 @@ public final class CategoryXmlParser extends TransferConstants {
 		return categories;
 	}
 
-	// Event codes: 1 = end of document, 2 = start tag, 3 = end tag
 	private ItemList parseCategories(KXmlParser reader) throws IOException, XmlPullParserException {
 		
 		ItemList categories = new ItemList("Category");
@@ -55,9 +55,9 @@ public final class CategoryXmlParser extends TransferConstants {
 		Vector deletedIds = new Vector();
 		
 		// Scans up to the end of the document. Only start tags are acted on at this level.
-		while (reader.next() != 1) {
+		while (reader.next() != XmlPullParser.END_DOCUMENT) {
 				
-			if (reader.getEventType() == 2) {
+			if (reader.getEventType() == XmlPullParser.START_TAG) {
 				String tagName = reader.getName();
 			
 				// Each entry must follow the exact order details, id, title, description, end of
@@ -65,26 +65,26 @@ public final class CategoryXmlParser extends TransferConstants {
 				if (tagName.equals(TAG_NEW_CATEGORY)) {
 					try {
 						reader.next();
-						reader.require(2, "", TAG_DETAILS);
+						reader.require(XmlPullParser.START_TAG, "", TAG_DETAILS);
 				
 						reader.next();
-						reader.require(2, "", TAG_ID);
+						reader.require(XmlPullParser.START_TAG, "", TAG_ID);
 						// A non-numeric id throws, which is caught below and drops the category.
 						int id = Integer.parseInt(reader.nextText());
 						
 						reader.next();
-						reader.require(2, "", TAG_TITLE);
+						reader.require(XmlPullParser.START_TAG, "", TAG_TITLE);
 						String title = reader.nextText();
 				
 						reader.next();
-						reader.require(2, "", TAG_DESCRIPTION);
+						reader.require(XmlPullParser.START_TAG, "", TAG_DESCRIPTION);
 						String description = reader.nextText();
 						
 						reader.next();
-						reader.require(3, "", TAG_DETAILS);
+						reader.require(XmlPullParser.END_TAG, "", TAG_DETAILS);
 						
 						reader.next();
-						reader.require(2, "",TAG_CHILDREN);
+						reader.require(XmlPullParser.START_TAG, "",TAG_CHILDREN);
 						
 						TaskData result = new TaskData(id, title, description);
 						// Consumes tokens up to the matching closing children tag.
@@ -101,22 +101,22 @@ public final class CategoryXmlParser extends TransferConstants {
 				else if (tagName.equals(TAG_MODIFIED_CATEGORY)) {
 					try {
 						reader.next();
-						reader.require(2, "", TAG_DETAILS);
+						reader.require(XmlPullParser.START_TAG, "", TAG_DETAILS);
 				
 						reader.next();
-						reader.require(2, "", TAG_ID);
+						reader.require(XmlPullParser.START_TAG, "", TAG_ID);
 						int id = Integer.parseInt(reader.nextText());
 						
 						reader.next();
-						reader.require(2, "", TAG_TITLE);
+						reader.require(XmlPullParser.START_TAG, "", TAG_TITLE);
 						String title = reader.nextText();
 				
 						reader.next();
-						reader.require(2, "", TAG_DESCRIPTION);
+						reader.require(XmlPullParser.START_TAG, "", TAG_DESCRIPTION);
 						String description = reader.nextText();
 						
 						reader.next();
-						reader.require(2, "", TAG_PARENT_DESCRIPTOR_ID);
+						reader.require(XmlPullParser.START_TAG, "", TAG_PARENT_DESCRIPTOR_ID);
 						String parentDescriptorId = reader.nextText();
 
 						int parentId;
@@ -129,7 +129,7 @@ public final class CategoryXmlParser extends TransferConstants {
 						}
 						
 						reader.next();
-						reader.require(3, "", TAG_DETAILS);
+						reader.require(XmlPullParser.END_TAG, "", TAG_DETAILS);
 						
 						TaskData modifiedCategory = new TaskData(id, title, description, parentId);
 						modifiedCategories.addElement(modifiedCategory);
@@ -141,7 +141,7 @@ public final class CategoryXmlParser extends TransferConstants {
 				else if (tagName.equals(TAG_DELETED_CATEGORY)) {
 					try {
 						reader.next();
-						reader.require(2, "", TAG_ID);
+						reader.require(XmlPullParser.START_TAG, "", TAG_ID);
 						
 						int id = Integer.parseInt(reader.nextText());
 						// Deleted entries are stored as Integer ids, not TaskData.
@@ -175,34 +175,34 @@ public final class CategoryXmlParser extends TransferConstants {
 
 		// Loop over category elements
 		Vector result = new Vector();
-		while (reader.next() != 1) {
+		while (reader.next() != XmlPullParser.END_DOCUMENT) {
 				
-			if (reader.getEventType() == 2) {
+			if (reader.getEventType() == XmlPullParser.START_TAG) {
 				String tagName = reader.getName();
 			
 				if (tagName.equals(TAG_CATEGORY)) {
 					try {
 						reader.next();
-						reader.require(2, "", TAG_DETAILS);
+						reader.require(XmlPullParser.START_TAG, "", TAG_DETAILS);
 				
 						reader.next();
-						reader.require(2, "", TAG_ID);
+						reader.require(XmlPullParser.START_TAG, "", TAG_ID);
 						int id = Integer.parseInt(reader.nextText());
 
 						reader.next();
-						reader.require(2, "", TAG_TITLE);
+						reader.require(XmlPullParser.START_TAG, "", TAG_TITLE);
 						String title = reader.nextText();
 						
 						reader.next();
-						reader.require(2, "", TAG_DESCRIPTION);
+						reader.require(XmlPullParser.START_TAG, "", TAG_DESCRIPTION);
 						String description = reader.nextText();
 						
 						
 						reader.next();
-						reader.require(3, "", TAG_DETAILS);
+						reader.require(XmlPullParser.END_TAG, "", TAG_DETAILS);
 
 						reader.next();
-						reader.require(2, "", TAG_CHILDREN);
+						reader.require(XmlPullParser.START_TAG, "", TAG_CHILDREN);
 						
 						// Added before its children are parsed, so a failure deeper down keeps the
 						// category without children.
@@ -220,7 +220,7 @@ public final class CategoryXmlParser extends TransferConstants {
 					}
 				}
 			}
-			else if (reader.getEventType() == 3) {
+			else if (reader.getEventType() == XmlPullParser.END_TAG) {
 				String tagName = reader.getName();
 				if (tagName.equals(TAG_CHILDREN)) {
 					break;

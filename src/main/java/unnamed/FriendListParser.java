@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.util.Vector;
 
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -59,10 +60,9 @@ public final class FriendListParser extends TransferConstants
 	Vector modFriends   = new Vector();
 	Vector delFriends   = new Vector();
 
-	// Event 1 is the end of the document, event 2 a start tag
-	while(token.next() != 1)
+	while(token.next() != XmlPullParser.END_DOCUMENT)
 	{
-	    if (token.getEventType() != 2)
+	    if (token.getEventType() != XmlPullParser.START_TAG)
 		continue;
 
 	    String token_name = token.getName();
@@ -74,28 +74,28 @@ public final class FriendListParser extends TransferConstants
 		try
 		{
 		    token.next();
-		    token.require(2, "", FRIEND_ID_TAG);
+		    token.require(XmlPullParser.START_TAG, "", FRIEND_ID_TAG);
 		    friend_id = token.nextText();
 		    id = Integer.parseInt(friend_id);
 
 		    token.next();
-		    token.require(2, "", OTHER_NAMES_TAG);
+		    token.require(XmlPullParser.START_TAG, "", OTHER_NAMES_TAG);
 		    other_names = token.nextText();
 
 		    token.next();
-		    token.require(2, "", SURNAME_TAG);
+		    token.require(XmlPullParser.START_TAG, "", SURNAME_TAG);
 		    surname = token.nextText();
 
 		    token.next();
-		    token.require(2, "", FRIEND_USERNAME_TAG);
+		    token.require(XmlPullParser.START_TAG, "", FRIEND_USERNAME_TAG);
 		    friend_username = token.nextText();
 
 		    token.next();
-		    token.require(2, "", EMAIL_TAG);
+		    token.require(XmlPullParser.START_TAG, "", EMAIL_TAG);
 		    email = token.nextText();
 
 		    token.next();
-		    token.require(2, "", ACTIVATED_TAG);
+		    token.require(XmlPullParser.START_TAG, "", ACTIVATED_TAG);
 		    activated = token.nextText();
 
 		    newFriends.addElement(new Friend(id, other_names, surname,
@@ -113,28 +113,28 @@ public final class FriendListParser extends TransferConstants
 		try
 		{
 		    token.next();
-		    token.require(2, "", FRIEND_ID_TAG);
+		    token.require(XmlPullParser.START_TAG, "", FRIEND_ID_TAG);
 		    friend_id = token.nextText();
 		    id = Integer.parseInt(friend_id);
 
 		    token.next();
-		    token.require(2, "", OTHER_NAMES_TAG);
+		    token.require(XmlPullParser.START_TAG, "", OTHER_NAMES_TAG);
 		    other_names = token.nextText();
 
 		    token.next();
-		    token.require(2, "", SURNAME_TAG);
+		    token.require(XmlPullParser.START_TAG, "", SURNAME_TAG);
 		    surname = token.nextText();
 
 		    token.next();
-		    token.require(2, "", FRIEND_USERNAME_TAG);
+		    token.require(XmlPullParser.START_TAG, "", FRIEND_USERNAME_TAG);
 		    friend_username = token.nextText();
 
 		    token.next();
-		    token.require(2, "", EMAIL_TAG);
+		    token.require(XmlPullParser.START_TAG, "", EMAIL_TAG);
 		    email = token.nextText();
 
 		    token.next();
-		    token.require(2, "", ACTIVATED_TAG);
+		    token.require(XmlPullParser.START_TAG, "", ACTIVATED_TAG);
 		    activated = token.nextText();
 
 		    modFriends.addElement(new Friend(id, other_names, surname,
@@ -152,7 +152,7 @@ public final class FriendListParser extends TransferConstants
 		try
 		{
 		    token.next();
-		    token.require(2, "", FRIEND_ID_TAG);
+		    token.require(XmlPullParser.START_TAG, "", FRIEND_ID_TAG);
 		    friend_id = token.nextText();
 		    id = Integer.parseInt(friend_id);
 
@@ -179,7 +179,7 @@ public final class FriendListParser extends TransferConstants
 		    {
 			token.next();
 
-			token.require(2, "", ERROR);
+			token.require(XmlPullParser.START_TAG, "", ERROR);
 			String message = token.nextText();
 
 			friendList.setError(true);

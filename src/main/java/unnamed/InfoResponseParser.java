@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.Vector;
 
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -67,10 +68,10 @@ public final class InfoResponseParser extends TransferConstants {
 		Vector delWebIds = new Vector();
 		Vector descriptorIds = new Vector();
 		
-		// Tokens are read until next() returns 1. Only tokens of type 2 are matched by name,
+		// Tokens are read until the end of the document. Only start tags are matched by name,
 		// and all others are skipped.
-		while (reader.next() != 1){
-			if (reader.getEventType() == 2){
+		while (reader.next() != XmlPullParser.END_DOCUMENT){
+			if (reader.getEventType() == XmlPullParser.START_TAG){
 				String name = reader.getName();
 				
 				// Each new_mob_info entry carries an old id followed by a new id, and the two are
@@ -83,11 +84,11 @@ public final class InfoResponseParser extends TransferConstants {
 						// Fields must arrive in this exact order. A bad number makes parseInt
 						// throw, and the catch then drops only this entry.
 						reader.next();
-						reader.require(2, "", oldInfoIdKey);
+						reader.require(XmlPullParser.START_TAG, "", oldInfoIdKey);
 						oldId = Integer.parseInt(reader.nextText());
 				
 						reader.next();
-						reader.require(2, "", newInfoIdKey);
+						reader.require(XmlPullParser.START_TAG, "", newInfoIdKey);
 						newId = Integer.parseInt(reader.nextText());
 					
 						newMobSizes.addElement(new Size(oldId, newId));
@@ -103,7 +104,7 @@ public final class InfoResponseParser extends TransferConstants {
 					int id;
 					try{
 						reader.next();
-						reader.require(2, "", infoIdKey);
+						reader.require(XmlPullParser.START_TAG, "", infoIdKey);
 						id = Integer.parseInt(reader.nextText());
 						modMobIds.addElement(new Integer(id));
 					}
@@ -123,27 +124,27 @@ public final class InfoResponseParser extends TransferConstants {
 						int modifiable;
 						
 						reader.next();
-						reader.require(2, "", infoIdKey);
+						reader.require(XmlPullParser.START_TAG, "", infoIdKey);
 						id = Integer.parseInt(reader.nextText());
 				
 						reader.next();
-						reader.require(2, "", infoTitleKey);
+						reader.require(XmlPullParser.START_TAG, "", infoTitleKey);
 						title = reader.nextText();
 				
 						reader.next();
-						reader.require(2, "", infoDescKey);
+						reader.require(XmlPullParser.START_TAG, "", infoDescKey);
 						description = reader.nextText();
 				
 						reader.next();
-						reader.require(2, "", infoDateKey);
+						reader.require(XmlPullParser.START_TAG, "", infoDateKey);
 						dateFrom = formatter.parseDateTime(reader.nextText());
 				
 						reader.next();
-						reader.require(2, "", infoLastModDateKey);
+						reader.require(XmlPullParser.START_TAG, "", infoLastModDateKey);
 						dateTo = formatter.parseDateTime(reader.nextText());
 				
 						reader.next();
-						reader.require(2, "", infoModifiableKey);
+						reader.require(XmlPullParser.START_TAG, "", infoModifiableKey);
 						modifiable = Integer.parseInt(reader.nextText());
 				
 						// The owner field is present only when modifiable is 0. It is consumed
@@ -151,12 +152,12 @@ public final class InfoResponseParser extends TransferConstants {
 						if (modifiable == 0){
 							/* Owner id is read but not kept */
 							reader.next();
-							reader.require(2, "", infoOwnerKey);
+							reader.require(XmlPullParser.START_TAG, "", infoOwnerKey);
 							Integer.parseInt(reader.nextText());
 						}
 				
 						reader.next();
-						reader.require(2, "", descriptorListKey);
+						reader.require(XmlPullParser.START_TAG, "", descriptorListKey);
 				
 						reader.next();
 						// descriptorIds is shared by every entry, so it must be emptied before
@@ -202,27 +203,27 @@ public final class InfoResponseParser extends TransferConstants {
 						Date dateTo;
 						
 						reader.next();
-						reader.require(2, "", infoIdKey);
+						reader.require(XmlPullParser.START_TAG, "", infoIdKey);
 						id = Integer.parseInt(reader.nextText());
 				
 						reader.next();
-						reader.require(2, "", infoTitleKey);
+						reader.require(XmlPullParser.START_TAG, "", infoTitleKey);
 						title = reader.nextText();
 				
 						reader.next();
-						reader.require(2, "", infoDescKey);
+						reader.require(XmlPullParser.START_TAG, "", infoDescKey);
 						description = reader.nextText();
 				
 						reader.next();
-						reader.require(2, "", infoDateKey);
+						reader.require(XmlPullParser.START_TAG, "", infoDateKey);
 						dateFrom = formatter.parseDateTime(reader.nextText());
 				
 						reader.next();
-						reader.require(2, "", infoLastModDateKey);
+						reader.require(XmlPullParser.START_TAG, "", infoLastModDateKey);
 						dateTo = formatter.parseDateTime(reader.nextText());
 				
 						reader.next();
-						reader.require(2, "", descriptorListKey);
+						reader.require(XmlPullParser.START_TAG, "", descriptorListKey);
 				
 						reader.next();
 						descriptorIds.removeAllElements();
@@ -256,7 +257,7 @@ public final class InfoResponseParser extends TransferConstants {
 						int id;
 						
 						reader.next();
-						reader.require(2, "", infoIdKey);
+						reader.require(XmlPullParser.START_TAG, "", infoIdKey);
 						id = Integer.parseInt(reader.nextText());
 					
 						delMobIds.addElement(new Integer(id));
@@ -271,7 +272,7 @@ public final class InfoResponseParser extends TransferConstants {
 						int id;
 					
 						reader.next();
-						reader.require(2, "", infoIdKey);
+						reader.require(XmlPullParser.START_TAG, "", infoIdKey);
 						id = Integer.parseInt(reader.nextText());
 					
 						delWebIds.addElement(new Integer(id));

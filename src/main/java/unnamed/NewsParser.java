@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.Vector;
 
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -35,9 +36,8 @@ public final class NewsParser extends TransferConstants {
         ItemList itemList = new ItemList("News");
         DateFormatter formatter = new DateFormatter();
         Vector items = new Vector();
-        // event 1 ends the document, event 2 starts a tag
-        while (parser.next() != 1) {
-            if (parser.getEventType() == 2) {
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            if (parser.getEventType() == XmlPullParser.START_TAG) {
                 String tag = parser.getName();
                 if (parser.getName().equals(NEWS_TAG)) {
                     try {
@@ -45,13 +45,13 @@ public final class NewsParser extends TransferConstants {
                         int id = 0;
                         // require fails unless the current event is a start tag with the given
                         // name, so any extra or reordered child sends the item to the catch block.
-                        parser.next(); parser.require(2, "", ID_TAG);
+                        parser.next(); parser.require(XmlPullParser.START_TAG, "", ID_TAG);
                         id = Integer.parseInt(parser.nextText());
-                        parser.next(); parser.require(2, "", TEXT_TAG);
+                        parser.next(); parser.require(XmlPullParser.START_TAG, "", TEXT_TAG);
                         name = parser.nextText();
-                        parser.next(); parser.require(2, "", DESCRIPTION_TAG);
+                        parser.next(); parser.require(XmlPullParser.START_TAG, "", DESCRIPTION_TAG);
                         String description = parser.nextText();
-                        parser.next(); parser.require(2, "", DATE_TAG);
+                        parser.next(); parser.require(XmlPullParser.START_TAG, "", DATE_TAG);
                         Date lastModified = formatter.parseDateTime(parser.nextText());
                         items.addElement(new Task2(id, name, description, lastModified));
                     }

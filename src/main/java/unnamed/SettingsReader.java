@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -25,9 +26,8 @@ public final class SettingsReader extends TransferConstants {
         // open the parser with the response stream
         parserInstance.setInput(new InputStreamReader(responseStream));
         
-        // 1 marks the end of the document, 2 a start tag
-        while (parserInstance.next() != 1) {
-            if (parserInstance.getEventType() == 2) {
+        while (parserInstance.next() != XmlPullParser.END_DOCUMENT) {
+            if (parserInstance.getEventType() == XmlPullParser.START_TAG) {
                 String tagName = parserInstance.getName();
                 // get the user_id tag
                 if (tagName.equals(userIdKey)) {

@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.Vector;
 
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -51,18 +52,18 @@ public final class TaskCalendarParser extends TransferConstants {
 		Vector delWebIds = new Vector();
 		Vector modMobIds = new Vector();
 
-		while (reader.next() != 1) {
-			if (reader.getEventType() == 2) {
+		while (reader.next() != XmlPullParser.END_DOCUMENT) {
+			if (reader.getEventType() == XmlPullParser.START_TAG) {
 				String name = reader.getName();
 
 				// A malformed entry is printed and dropped; parsing goes on with the next tag.
 				try {
 					if (name.equals(newMobWorkKey)) {
 						reader.next();
-						reader.require(2, "", oldWorkIdKey);
+						reader.require(XmlPullParser.START_TAG, "", oldWorkIdKey);
 						int oldId = Integer.parseInt(reader.nextText());
 						reader.next();
-						reader.require(2, "", newWorkIdKey);
+						reader.require(XmlPullParser.START_TAG, "", newWorkIdKey);
 						int newId = Integer.parseInt(reader.nextText());
 						newMobRanges.addElement(new Range(oldId, newId));
 					}
@@ -102,7 +103,7 @@ public final class TaskCalendarParser extends TransferConstants {
 
 	private static int parseId(KXmlParser reader) throws IOException, XmlPullParserException {
 		reader.next();
-		reader.require(2, "", workIdKey);
+		reader.require(XmlPullParser.START_TAG, "", workIdKey);
 		return Integer.parseInt(reader.nextText());
 	}
 
@@ -111,31 +112,31 @@ public final class TaskCalendarParser extends TransferConstants {
 		DateFormatter formatter = new DateFormatter();
 		int id = parseId(reader);
 		reader.next();
-		reader.require(2, "", workTitleKey);
+		reader.require(XmlPullParser.START_TAG, "", workTitleKey);
 		String title = reader.nextText();
 		reader.next();
-		reader.require(2, "", workDesKey);
+		reader.require(XmlPullParser.START_TAG, "", workDesKey);
 		String description = reader.nextText();
 		reader.next();
-		reader.require(2, "", workStartDateKey);
+		reader.require(XmlPullParser.START_TAG, "", workStartDateKey);
 		Date start = formatter.parseDateTime(reader.nextText());
 		reader.next();
-		reader.require(2, "", workEndDateKey);
+		reader.require(XmlPullParser.START_TAG, "", workEndDateKey);
 		Date end = formatter.parseDateTime(reader.nextText());
 		reader.next();
-		reader.require(2, "", workLastModDateKey);
+		reader.require(XmlPullParser.START_TAG, "", workLastModDateKey);
 		Date lastModified = formatter.parseDateTime(reader.nextText());
 		reader.next();
-		reader.require(2, "", workModifiableKey);
+		reader.require(XmlPullParser.START_TAG, "", workModifiableKey);
 		int modifiable = Integer.parseInt(reader.nextText());
 		int owner = -1;
 		if (modifiable == 0) {
 			reader.next();
-			reader.require(2, "", workOwnerKey);
+			reader.require(XmlPullParser.START_TAG, "", workOwnerKey);
 			owner = Integer.parseInt(reader.nextText());
 		}
 		reader.next();
-		reader.require(2, "", descriptorListKey);
+		reader.require(XmlPullParser.START_TAG, "", descriptorListKey);
 
 		reader.next();
 		Vector descriptorIds = new Vector();
