@@ -26,8 +26,7 @@ public class SynchroniseMidlet extends MIDlet implements SyncListener, Lifecycle
 
     
     public void startApp() {
-        SynchroniseMidlet parent = this;
-        CredentialStore credStore = new CredentialStore(parent);
+        CredentialStore credStore = new CredentialStore(this);
         try {
             // Fixed credentials are written before the worker starts. A failure here is only
             // printed, and synchronisation still begins.
@@ -36,7 +35,7 @@ public class SynchroniseMidlet extends MIDlet implements SyncListener, Lifecycle
             e.printStackTrace();
         }
         ProgressForm progressForm = new ProgressForm("Sync Everything", "Synchronising data...", null, getDisplay());
-        SyncTask task = new SyncTask(parent);
+        SyncTask task = new SyncTask(this);
         // The sync runs off the UI thread. The progress form is given the thread after it starts,
         // and is then shown.
         Thread synchronisingThread = new Thread(task);

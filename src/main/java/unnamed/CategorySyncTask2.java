@@ -36,7 +36,6 @@ public final class CategorySyncTask2 extends BackgroundTask implements AlertList
         //--Build the connection.
         if(this.state == IDLE)
         {
-            CategorySyncTask2 app = this;
             HttpPoster connection = new HttpPoster();
             CategoryXmlParser parser = new CategoryXmlParser();
             try
@@ -51,39 +50,39 @@ public final class CategorySyncTask2 extends BackgroundTask implements AlertList
                 // sync is done, and the progress form waits for the alert action.
                 if(results.isError())
                 {              
-                    AlertScreen screen = new ResultAlert(app, 
-                            app.ALERT_ID);
+                    AlertScreen screen = new ResultAlert(this, 
+                            ALERT_ID);
             
                     screen.showAlert("Category Error", 
                             results.getErrorMessage(),
                             null, AlertType.ERROR);
                         
-                    app.display.setCurrent(screen.getAlert());    
+                    display.setCurrent(screen.getAlert());    
                 }
                 else
                 {
                     Vector vecCategory = (Vector)results.getItem(0);
-                    CategoryStore t = new CategoryStore(app);
+                    CategoryStore t = new CategoryStore(this);
                     // Categories are replaced before saveCategorySync records the category sync. Only
                     // after that is the controller notified and the progress form released.
                     t.replaceAll(vecCategory);
-                    SyncHistoryStore tLoader = new SyncHistoryStore(app);
+                    SyncHistoryStore tLoader = new SyncHistoryStore(this);
                     tLoader.saveCategorySync();
-                    app.controller.onDone();
-                    app.refreshTarget.waitForWorker();
+                    controller.onDone();
+                    refreshTarget.waitForWorker();
                 }
             }
             catch(Exception e)
             {
                 e.printStackTrace();
-                AlertScreen screen = new ResultAlert(app, 
-                    app.ALERT_ID);
+                AlertScreen screen = new ResultAlert(this, 
+                    ALERT_ID);
             
                 screen.showAlert("Connection Error", 
                     "An error occurred during the connection. Please try again.", 
                     null, AlertType.ERROR);
                         
-                app.display.setCurrent(screen.getAlert());
+                display.setCurrent(screen.getAlert());
             }                
         }
     }

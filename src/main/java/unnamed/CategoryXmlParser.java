@@ -42,9 +42,7 @@ public final class CategoryXmlParser extends TransferConstants {
 		
 		reader.setInput(streamReader);
 		
-		ItemList categories = parseCategories(reader);
-		
-		return categories;
+		return parseCategories(reader);
 	}
 
 	private ItemList parseCategories(KXmlParser reader) throws IOException, XmlPullParserException {

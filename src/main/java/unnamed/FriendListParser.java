@@ -32,15 +32,12 @@ public final class FriendListParser extends TransferConstants
     public final ItemList parse(byte[] data)
 	throws IOException, XmlPullParserException
     {
-        ItemList ma = new ItemList();
 	KXmlParser token = new KXmlParser();
 	ByteArrayInputStream stream = new ByteArrayInputStream(data);
 
 	// Bytes are decoded with the platform default encoding.
 	token.setInput(new InputStreamReader(stream));
-	ma = parseFriendList(token);
-
-	return ma;
+	return parseFriendList(token);
     }
 
     private static ItemList parseFriendList(KXmlParser token)

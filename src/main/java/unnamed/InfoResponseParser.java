@@ -44,14 +44,12 @@ public final class InfoResponseParser extends TransferConstants {
 	public final ItemList parse(byte[] infoResponse) 
 	throws IOException, XmlPullParserException
 	{
-		ItemList result = new ItemList();
 		KXmlParser reader = new KXmlParser();
 		ByteArrayInputStream stream = new ByteArrayInputStream(infoResponse);
 		
 		reader.setInput(new InputStreamReader(stream));
 		
-		result = parseInfo(reader);
-		return result;
+		return parseInfo(reader);
 		
 	}
 	

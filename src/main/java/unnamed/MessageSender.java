@@ -37,9 +37,6 @@ public final class MessageSender implements AlertListener, Runnable
 		//Create the poster
 		HttpPoster poster = new HttpPoster();
 
-		//Get the user credentials
-		StartupSettings credentials = new StartupSettings();
-		
 		// The outer catch covers building the request and shows the credentials message with the
 		// default id. Send and parse failures are handled by the inner catch.
 		try

@@ -20,13 +20,11 @@ public final class NewsParser extends TransferConstants {
     private static String TEXT_TAG = "text";
     private static String DATE_TAG = "date";
     public ItemList parse(byte[] data) throws IOException, XmlPullParserException {
-        ItemList itemList = new ItemList();
         KXmlParser parser = new KXmlParser();
         ByteArrayInputStream bin = new ByteArrayInputStream(data);
         // InputStreamReader without a charset decodes with the platform default encoding.
         parser.setInput(new InputStreamReader(bin));
-        itemList = readNews(parser);
-        return itemList;
+        return readNews(parser);
     }
     /**
      * Each news element must contain id, text, description and date in that order. A malformed

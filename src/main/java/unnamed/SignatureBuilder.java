@@ -42,9 +42,6 @@ public final class SignatureBuilder extends BaseRequest
 		inputContent = inputContent + closeTag(TransferKeys.dataKey);
 
 		//Get the signature
-		String signature = wrap(ServerConstants.SE_KEY, inputContent);
-
-		//Form the result
-		return signature;
+		return wrap(ServerConstants.SE_KEY, inputContent);
 	}
 }

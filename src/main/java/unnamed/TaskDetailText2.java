@@ -3,7 +3,7 @@ package unnamed;
 public final class TaskDetailText2 extends TextBuilder {
   public final String buildSummary() {
     try {
-      String summary = new StringBuffer().append("").toString();
+      String summary = "";
       SyncHistoryStore syncHistory = new SyncHistoryStore(this);
       TaskEntry type4 = syncHistory.loadFriendSync();
       summary += openTag(WorkKeys.syncData);

@@ -7,7 +7,7 @@ public final class TaskExportText extends TextBuilder implements
     Lifecycle {
   public final String buildExport() {
     try {
-      String data = new StringBuffer().append("").toString();
+      String data = "";
       WorkRecordStore workRecords = new WorkRecordStore(this);
 
       // Export new works.
