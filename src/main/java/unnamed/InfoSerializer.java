@@ -12,23 +12,20 @@ public final class InfoSerializer extends BaseRequest implements Lifecycle {
             TaskData2[] doneInfos = infoStore.listDone();
             TaskData2[] pendingInfos = infoStore.listPending();
             TaskData2[] deletedInfos = infoStore.listArchived();
-            StringBuffer buf = new StringBuffer().append(syncData);
-            InfoSerializer self = this;
-            String result = "";
-            TaskEntry entry = new SyncHistoryStore(self).loadInfoSync();
-            String result2 = new StringBuffer().append(result).append(openTag(SyncKeys.syncData)).toString();
+            TaskEntry entry = new SyncHistoryStore(this).loadInfoSync();
+            syncData += openTag(SyncKeys.syncData);
             // Without a stored entry the flag is false and no date element is written. Otherwise the
             // flag is true and the entry's date follows.
             if (entry == null) {
-                result2 = new StringBuffer().append(result2).append(self.element(SyncKeys.lastSyncDateSet, false)).toString();
+                syncData += element(SyncKeys.lastSyncDateSet, false);
             } else {
-                String result3 = new StringBuffer().append(result2).append(self.element(SyncKeys.lastSyncDateSet, true)).toString();
-                result2 = new StringBuffer().append(result3).append(self.element(SyncKeys.lastSyncDate, entry.getDate())).toString();
+                syncData += element(SyncKeys.lastSyncDateSet, true);
+                syncData += element(SyncKeys.lastSyncDate, entry.getDate());
             }
-            syncData = buf.append(new StringBuffer().append(result2).append(closeTag(SyncKeys.syncData)).toString()).toString();
+            syncData += closeTag(SyncKeys.syncData);
             // Section order is fixed: header, new-info list, modified-info list, deleted-info list.
             // Empty arrays still produce an opening and closing list tag.
-            return new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(syncData).append(encodeBasicInfos(doneInfos)).toString()).append(encodeFullInfos(pendingInfos)).toString()).append(encodeReferences(deletedInfos)).toString();
+            return syncData + encodeBasicInfos(doneInfos) + encodeFullInfos(pendingInfos) + encodeReferences(deletedInfos);
         } catch (Exception e) {
             throw rethrow(e);
         }
@@ -39,58 +36,55 @@ public final class InfoSerializer extends BaseRequest implements Lifecycle {
      * last-modified date is written.
      */
     private String encodeBasicInfos(TaskData2[] infos) {
-        String ret = "";
-        String ret2 = new StringBuffer().append(ret).append(openTag(SyncKeys.newInfoList)).toString();
+        String text = openTag(SyncKeys.newInfoList);
         for (int i = 0; i < infos.length; i++) {
-            String ret3 = new StringBuffer().append(ret2).append(openTag(SyncKeys.newFlag)).toString();
-            ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.infoId, infos[i].getId())).toString();
-            ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.title, infos[i].getTitle())).toString();
-            ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.description, infos[i].getDescription())).toString();
-            ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.date, infos[i].getStartDate())).toString();
-            ret3 = new StringBuffer().append(ret3).append(openTag(SyncKeys.catList)).toString();
+            text += openTag(SyncKeys.newFlag);
+            text += element(SyncKeys.infoId, infos[i].getId());
+            text += element(SyncKeys.title, infos[i].getTitle());
+            text += element(SyncKeys.description, infos[i].getDescription());
+            text += element(SyncKeys.date, infos[i].getStartDate());
+            text += openTag(SyncKeys.catList);
             int[] categories = infos[i].getListIds();
             for (int j = 0; j < categories.length; j++) {
-                ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.catId, categories[j])).toString();
+                text += element(SyncKeys.catId, categories[j]);
             }
-            ret3 = new StringBuffer().append(ret3).append(closeTag(SyncKeys.catList)).toString();
-            ret2 = new StringBuffer().append(ret3).append(closeTag(SyncKeys.newFlag)).toString();
+            text += closeTag(SyncKeys.catList);
+            text += closeTag(SyncKeys.newFlag);
         }
-        return new StringBuffer().append(ret2).append(closeTag(SyncKeys.newInfoList)).toString();
+        return text + closeTag(SyncKeys.newInfoList);
     }
 
     private String encodeFullInfos(TaskData2[] infos) {
-        String ret = "";
-        String ret2 = new StringBuffer().append(ret).append(openTag(SyncKeys.modInfoList)).toString();
+        String text = openTag(SyncKeys.modInfoList);
         for (int i = 0; i < infos.length; i++) {
-            String ret3 = new StringBuffer().append(ret2).append(openTag(SyncKeys.modInfo)).toString();
-            ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.infoId, infos[i].getId())).toString();
-            ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.title, infos[i].getTitle())).toString();
-            ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.description, infos[i].getDescription())).toString();
-            ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.date, infos[i].getStartDate())).toString();
+            text += openTag(SyncKeys.modInfo);
+            text += element(SyncKeys.infoId, infos[i].getId());
+            text += element(SyncKeys.title, infos[i].getTitle());
+            text += element(SyncKeys.description, infos[i].getDescription());
+            text += element(SyncKeys.date, infos[i].getStartDate());
             // The end date is sent under the lastModDate key.
-            ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.lastModDate, infos[i].getEndDate())).toString();
-            ret3 = new StringBuffer().append(ret3).append(openTag(SyncKeys.catList)).toString();
+            text += element(SyncKeys.lastModDate, infos[i].getEndDate());
+            text += openTag(SyncKeys.catList);
             int[] categories = infos[i].getListIds();
             for (int j = 0; j < categories.length; j++) {
-                ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.catId, categories[j])).toString();
+                text += element(SyncKeys.catId, categories[j]);
             }
-            ret3 = new StringBuffer().append(ret3).append(closeTag(SyncKeys.catList)).toString();
-            ret2 = new StringBuffer().append(ret3).append(closeTag(SyncKeys.modInfo)).toString();
+            text += closeTag(SyncKeys.catList);
+            text += closeTag(SyncKeys.modInfo);
         }
-        return new StringBuffer().append(ret2).append(closeTag(SyncKeys.modInfoList)).toString();
+        return text + closeTag(SyncKeys.modInfoList);
     }
 
     /**
      * Deleted records carry only their id.
      */
     private String encodeReferences(TaskData2[] infos) {
-        String ret = "";
-        String ret2 = new StringBuffer().append(ret).append(openTag(SyncKeys.delInfoList)).toString();
+        String text = openTag(SyncKeys.delInfoList);
         for (int i = 0; i < infos.length; i++) {
-            String ret3 = new StringBuffer().append(ret2).append(openTag(SyncKeys.delInfo)).toString();
-            ret3 = new StringBuffer().append(ret3).append(element(SyncKeys.infoId, infos[i].getId())).toString();
-            ret2 = new StringBuffer().append(ret3).append(closeTag(SyncKeys.delInfo)).toString();
+            text += openTag(SyncKeys.delInfo);
+            text += element(SyncKeys.infoId, infos[i].getId());
+            text += closeTag(SyncKeys.delInfo);
         }
-        return new StringBuffer().append(ret2).append(closeTag(SyncKeys.delInfoList)).toString();
+        return text + closeTag(SyncKeys.delInfoList);
     }
 }
