@@ -38,7 +38,7 @@ public final class InfoSerializer extends BaseRequest implements Lifecycle {
     private String encodeBasicInfos(TaskData2[] infos) {
         String text = openTag(SyncKeys.newInfoList);
         for (int i = 0; i < infos.length; i++) {
-            text += openTag(SyncKeys.newFlag);
+            text += openTag(SyncKeys.newInfo);
             text += element(SyncKeys.infoId, infos[i].getId());
             text += element(SyncKeys.title, infos[i].getTitle());
             text += element(SyncKeys.description, infos[i].getDescription());
@@ -49,7 +49,7 @@ public final class InfoSerializer extends BaseRequest implements Lifecycle {
                 text += element(SyncKeys.catId, categories[j]);
             }
             text += closeTag(SyncKeys.catList);
-            text += closeTag(SyncKeys.newFlag);
+            text += closeTag(SyncKeys.newInfo);
         }
         return text + closeTag(SyncKeys.newInfoList);
     }

@@ -28,13 +28,13 @@ public final class SignatureBuilder extends BaseRequest
 		inputContent = inputContent + syncRequestBuilder.buildCategoryPart();
 		inputContent = inputContent + closeTag(TransferKeys.categoryDataKey);
 		inputContent = inputContent + openTag(TransferKeys.friendDataKey);
-		inputContent = inputContent + taskDetailText2.buildSummary();
+		inputContent = inputContent + taskDetailText2.buildFriendPart();
 		inputContent = inputContent + closeTag(TransferKeys.friendDataKey);
 		inputContent = inputContent + openTag(TransferKeys.infoDataKey);
 		inputContent = inputContent + infoSerializer.serialize();
 		inputContent = inputContent + closeTag(TransferKeys.infoDataKey);
 		inputContent = inputContent + openTag(TransferKeys.newsDataKey);
-		inputContent = inputContent + taskDetailText.buildText();
+		inputContent = inputContent + taskDetailText.buildNewsPart();
 		inputContent = inputContent + closeTag(TransferKeys.newsDataKey);
 		inputContent = inputContent + openTag(TransferKeys.mobileLogDataKey);
 		inputContent = inputContent + exportBuilder.exportText();

@@ -11,7 +11,7 @@ public final class SyncKeys {
 	public static String lastSyncDate = "last_sync_date";
 
 	public static String newInfoList = "new_info_list";
-	public static String newFlag = "new_info";
+	public static String newInfo = "new_info";
 
 	public static String infoId = "info_id";
 	public static String title = "title";

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class TaskDetailText extends TextBuilder {
 
-	public final String buildText() {
+	public final String buildNewsPart() {
 		try {
 			return syncHeader(new SyncHistoryStore(this).loadNewsSync());
 		} catch (Exception e) {

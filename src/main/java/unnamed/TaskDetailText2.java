@@ -1,24 +1,24 @@
 package unnamed;
 
 public final class TaskDetailText2 extends TextBuilder {
-  public final String buildSummary() {
+  public final String buildFriendPart() {
     try {
-      String summary = "";
+      String text = "";
       SyncHistoryStore syncHistory = new SyncHistoryStore(this);
-      TaskEntry type4 = syncHistory.loadFriendSync();
-      summary += openTag(WorkKeys.syncData);
+      TaskEntry lastSync = syncHistory.loadFriendSync();
+      text += openTag(WorkKeys.syncData);
 
       // With no stored entry only lastSyncDateSet=false is written. The date field appears only when
       // an entry exists.
-      if (type4 == null) {
-        summary += field(WorkKeys.lastSyncDateSet, false);
+      if (lastSync == null) {
+        text += field(WorkKeys.lastSyncDateSet, false);
       } else {
-        summary += field(WorkKeys.lastSyncDateSet, true);
-        summary += field(WorkKeys.lastSyncDate, type4.getDate());
+        text += field(WorkKeys.lastSyncDateSet, true);
+        text += field(WorkKeys.lastSyncDate, lastSync.getDate());
       }
 
-      summary += closeTag(WorkKeys.syncData);
-      return summary;
+      text += closeTag(WorkKeys.syncData);
+      return text;
     } catch (Exception e) {
       throw rethrow(e);
     }

@@ -29,9 +29,9 @@ public final class TaskExportText extends TextBuilder implements
       }
 
       data += closeTag(WorkKeys.syncData);
-      data += buildTaskBlock(newRecords);
-      data += buildFriendBlock(modifiedRecords);
-      data += buildInfoBlock(deletedRecords);
+      data += buildNewWorksBlock(newRecords);
+      data += buildModifiedWorksBlock(modifiedRecords);
+      data += buildDeletedWorksBlock(deletedRecords);
       return data;
     } catch (Exception e) {
       throw rethrow(e);
@@ -42,9 +42,9 @@ public final class TaskExportText extends TextBuilder implements
    * New works carry id, title, description, start and end dates, and their category ids. An empty
    * array still yields the open and close tags.
    */
-  private String buildTaskBlock(Task3[] records) {
+  private String buildNewWorksBlock(Task3[] records) {
     String content = "";
-    content += openTag(WorkKeys.newFlag);
+    content += openTag(WorkKeys.newWorkList);
 
     for (int i = 0; i < records.length; i++) {
       content += openTag(WorkKeys.work);
@@ -72,14 +72,14 @@ public final class TaskExportText extends TextBuilder implements
       content += closeTag(WorkKeys.work);
     }
 
-    content += closeTag(WorkKeys.newFlag);
+    content += closeTag(WorkKeys.newWorkList);
     return content;
   }
 
   /**
    * Modified works carry the same fields as new ones plus lastModDate.
    */
-  private String buildFriendBlock(Task3[] records) {
+  private String buildModifiedWorksBlock(Task3[] records) {
     String content = "";
     content += openTag(WorkKeys.modWorkList);
 
@@ -118,7 +118,7 @@ public final class TaskExportText extends TextBuilder implements
   /**
    * Deleted works carry only their id.
    */
-  private String buildInfoBlock(Task3[] records) {
+  private String buildDeletedWorksBlock(Task3[] records) {
     String content = "";
     content += openTag(WorkKeys.delWorkList);
 

@@ -7,7 +7,7 @@ package unnamed;
 public final class WorkKeys {
 
 	public static String workId = "work_id";
-	public static String newFlag = "new";
+	public static String newWorkList = "new";
 
 	public static String work = "work";
 	public static String title = "title";
