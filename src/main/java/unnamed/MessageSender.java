@@ -15,20 +15,20 @@ import org.xmlpull.v1.XmlPullParser;
 public final class MessageSender implements AlertListener, Runnable
 {
 	//Class variables
-	private DisplayHolder			listener;
-	private int 				requestId;
-	private String				requestToken;
+	private DisplayHolder			host;
+	private int 				friendId;
+	private String				message;
 
-	//Error codes
-	private static int			errorCodeCredentials = 1;
-	private static int			errorCodeSend = 2;
+	//Alert ids
+	private static int			errorAlertId = 1;
+	private static int			failureAlertId = 2;
 
 	//Class constructor
-	public MessageSender(DisplayHolder listener, int requestId, String requestToken)
+	public MessageSender(DisplayHolder host, int friendId, String message)
 	{
-		this.listener = listener;
-		this.requestId = requestId;
-		this.requestToken = requestToken;
+		this.host = host;
+		this.friendId = friendId;
+		this.message = message;
 	}
 
 	//Basic methods
@@ -43,19 +43,19 @@ public final class MessageSender implements AlertListener, Runnable
 		{
 			//Get the request to send
                 	UrlBuilder requestBuilder = new UrlBuilder();
-	        	String request = requestBuilder.buildUrl(requestId, requestToken);
+	        	String request = requestBuilder.buildUrl(friendId, message);
 
 			try
 			{
 				//Send the request
-				byte[] responseStream = poster.postForm(ServerConstants.SERVER_URL, request);
+				byte[] response = poster.postForm(ServerConstants.SERVER_URL, request);
 
 				//Access the errors from the response
 				ErrorCollector errorCollector = new ErrorCollector(false);
 				// The text of every error tag is collected; any collected error means the request
 				// failed.
 				KXmlParser reader = new KXmlParser();
-				ByteArrayInputStream streamIn = new ByteArrayInputStream(responseStream);
+				ByteArrayInputStream streamIn = new ByteArrayInputStream(response);
 				reader.setInput(new InputStreamReader(streamIn));
 
 				//Loop through the document
@@ -82,16 +82,16 @@ public final class MessageSender implements AlertListener, Runnable
 
 					//Create the alert
 					String messageAlertTitle = "Message Error";
-					// errorCodeCredentials is only the alert id here; onAlertDismissed uses it to
+					// errorAlertId is only the alert id here; onAlertDismissed uses it to
 					// return to the current screen.
-					ResultAlert messageAlert = new ResultAlert(this, errorCodeCredentials);
+					ResultAlert messageAlert = new ResultAlert(this, errorAlertId);
 					messageAlert.showAlert(messageAlertTitle, errorMessages, null, AlertType.ERROR);
-					listener.getDisplay().setCurrent(messageAlert.getAlert());
+					host.getDisplay().setCurrent(messageAlert.getAlert());
 				}
 				else
 				{
 					// No errors were found, so the holder refreshes.
-					listener.refresh2();
+					host.refresh2();
 				}
 			}
 			catch (Exception e)
@@ -100,10 +100,10 @@ public final class MessageSender implements AlertListener, Runnable
 				String messageAlertTitle = "Message Error";
 				String messageAlertContent = "An error occurred while sending the message. Please try again.";
 				// Send and parse failures, including a response that cannot be read, use
-				// errorCodeSend.
-				ResultAlert messageAlert = new ResultAlert(this, errorCodeSend);
+				// failureAlertId.
+				ResultAlert messageAlert = new ResultAlert(this, failureAlertId);
 				messageAlert.showAlert(messageAlertTitle, messageAlertContent, null, AlertType.ERROR);			
-				listener.getDisplay().setCurrent(messageAlert.getAlert());
+				host.getDisplay().setCurrent(messageAlert.getAlert());
 				e.printStackTrace();
 			}
 		}
@@ -112,11 +112,11 @@ public final class MessageSender implements AlertListener, Runnable
 			//Create the alert
 			String messageAlertTitle = "Message Error";
 			String messageAlertContent = "Your user credentials could not be extracted from the mobile device. Please try again. If the problem pesists, please contact the application admin.";
-			// onAlertDismissed acts only on the two error codes, so for this id it switches
+			// onAlertDismissed acts only on the two alert ids, so for this id it switches
 			// screens only if the id equals one of them.
 			ResultAlert messageAlert = new ResultAlert(this, ActionTask.defaultId);
 			messageAlert.showAlert(messageAlertTitle, messageAlertContent, null, AlertType.ERROR);
-			listener.getDisplay().setCurrent(messageAlert.getAlert());
+			host.getDisplay().setCurrent(messageAlert.getAlert());
 		}
 	}
 
@@ -124,9 +124,9 @@ public final class MessageSender implements AlertListener, Runnable
 	public final void onAlertDismissed(int actionId)
 	{
 		//Server error alert
-		if (actionId == errorCodeCredentials)
-			listener.getDisplay().setCurrent(listener.getCurrent());
-		else if (actionId == errorCodeSend)
-			listener.getDisplay().setCurrent(listener.getCurrent());
+		if (actionId == errorAlertId)
+			host.getDisplay().setCurrent(host.getCurrent());
+		else if (actionId == failureAlertId)
+			host.getDisplay().setCurrent(host.getCurrent());
 	}
 }
