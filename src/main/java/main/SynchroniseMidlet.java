@@ -48,7 +48,7 @@ public class SynchroniseMidlet extends MIDlet implements SyncListener, Lifecycle
         /// intentionally left blank
     }
 
-    public void destroyApp(boolean parm1) {
+    public void destroyApp(boolean unconditional) {
         /// intentionally left blank
     }
 

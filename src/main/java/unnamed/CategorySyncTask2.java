@@ -8,33 +8,33 @@ import javax.microedition.lcdui.Display;
 public final class CategorySyncTask2 extends BackgroundTask implements AlertListener, Lifecycle
 {
     private ScreenDoneListener controller;
-    private ProgressForm refreshTarget;
+    private ProgressForm progress;
     private Display display;
     /**
-     * The state starts at 0, so run does nothing until markReady sets it to IDLE.
+     * The state starts at 0, so run does nothing until markReady sets it to READY.
      */
     private int state = 0;
-    private static int IDLE = 1;
+    private static int READY = 1;
     
     public static int ALERT_ID = 1;
     
     public CategorySyncTask2(ScreenDoneListener controller, 
-            ProgressForm form, Display display, GameCanvasView navigator)
+            ProgressForm progress, Display display, GameCanvasView navigator)
     {
         this.controller = controller;
-        this.refreshTarget = form;
+        this.progress = progress;
         this.display = display;
     }
     
     public void markReady()
     {
-        this.state = IDLE;
+        this.state = READY;
     }
     
     public void run()
     {
         //--Build the connection.
-        if(this.state == IDLE)
+        if(this.state == READY)
         {
             HttpPoster connection = new HttpPoster();
             CategoryXmlParser parser = new CategoryXmlParser();
@@ -62,14 +62,14 @@ public final class CategorySyncTask2 extends BackgroundTask implements AlertList
                 else
                 {
                     Vector vecCategory = (Vector)results.getItem(0);
-                    CategoryStore t = new CategoryStore(this);
+                    CategoryStore categoryStore = new CategoryStore(this);
                     // Categories are replaced before saveCategorySync records the category sync. Only
                     // after that is the controller notified and the progress form released.
-                    t.replaceAll(vecCategory);
-                    SyncHistoryStore tLoader = new SyncHistoryStore(this);
-                    tLoader.saveCategorySync();
+                    categoryStore.replaceAll(vecCategory);
+                    SyncHistoryStore syncHistory = new SyncHistoryStore(this);
+                    syncHistory.saveCategorySync();
                     controller.onDone();
-                    refreshTarget.waitForWorker();
+                    progress.waitForWorker();
                 }
             }
             catch(Exception e)
@@ -94,7 +94,7 @@ public final class CategorySyncTask2 extends BackgroundTask implements AlertList
     {
         if(alertId == CategorySyncTask2.ALERT_ID)
         {
-            refreshTarget.waitForWorker();
+            progress.waitForWorker();
         }
     }
 }

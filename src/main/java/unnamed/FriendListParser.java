@@ -32,15 +32,15 @@ public final class FriendListParser extends TransferConstants
     public final ItemList parse(byte[] data)
 	throws IOException, XmlPullParserException
     {
-	KXmlParser token = new KXmlParser();
+	KXmlParser parser = new KXmlParser();
 	ByteArrayInputStream stream = new ByteArrayInputStream(data);
 
 	// Bytes are decoded with the platform default encoding.
-	token.setInput(new InputStreamReader(stream));
-	return parseFriendList(token);
+	parser.setInput(new InputStreamReader(stream));
+	return parseFriendList(parser);
     }
 
-    private static ItemList parseFriendList(KXmlParser token)
+    private static ItemList parseFriendList(KXmlParser parser)
 	throws IOException, XmlPullParserException
     {
 	String friend_id,
@@ -57,43 +57,43 @@ public final class FriendListParser extends TransferConstants
 	Vector modFriends   = new Vector();
 	Vector delFriends   = new Vector();
 
-	while(token.next() != XmlPullParser.END_DOCUMENT)
+	while(parser.next() != XmlPullParser.END_DOCUMENT)
 	{
-	    if (token.getEventType() != XmlPullParser.START_TAG)
+	    if (parser.getEventType() != XmlPullParser.START_TAG)
 		continue;
 
-	    String token_name = token.getName();
+	    String tag_name = parser.getName();
 
-	    if (token_name.equals(NEW_FRIEND_TAG))
+	    if (tag_name.equals(NEW_FRIEND_TAG))
 	    {
 		// The six child tags must come in exactly this order. Any failure, including a non-numeric
 		// id, drops only this record, and parsing goes on.
 		try
 		{
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", FRIEND_ID_TAG);
-		    friend_id = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", FRIEND_ID_TAG);
+		    friend_id = parser.nextText();
 		    id = Integer.parseInt(friend_id);
 
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", OTHER_NAMES_TAG);
-		    other_names = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", OTHER_NAMES_TAG);
+		    other_names = parser.nextText();
 
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", SURNAME_TAG);
-		    surname = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", SURNAME_TAG);
+		    surname = parser.nextText();
 
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", FRIEND_USERNAME_TAG);
-		    friend_username = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", FRIEND_USERNAME_TAG);
+		    friend_username = parser.nextText();
 
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", EMAIL_TAG);
-		    email = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", EMAIL_TAG);
+		    email = parser.nextText();
 
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", ACTIVATED_TAG);
-		    activated = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", ACTIVATED_TAG);
+		    activated = parser.nextText();
 
 		    newFriends.addElement(new Friend(id, other_names, surname,
 						     friend_username, email,
@@ -105,34 +105,34 @@ public final class FriendListParser extends TransferConstants
 		}
 	    }
 	    else
-	    if (token_name.equals(MOD_FRIEND_TAG))
+	    if (tag_name.equals(MOD_FRIEND_TAG))
 	    {
 		try
 		{
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", FRIEND_ID_TAG);
-		    friend_id = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", FRIEND_ID_TAG);
+		    friend_id = parser.nextText();
 		    id = Integer.parseInt(friend_id);
 
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", OTHER_NAMES_TAG);
-		    other_names = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", OTHER_NAMES_TAG);
+		    other_names = parser.nextText();
 
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", SURNAME_TAG);
-		    surname = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", SURNAME_TAG);
+		    surname = parser.nextText();
 
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", FRIEND_USERNAME_TAG);
-		    friend_username = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", FRIEND_USERNAME_TAG);
+		    friend_username = parser.nextText();
 
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", EMAIL_TAG);
-		    email = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", EMAIL_TAG);
+		    email = parser.nextText();
 
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", ACTIVATED_TAG);
-		    activated = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", ACTIVATED_TAG);
+		    activated = parser.nextText();
 
 		    modFriends.addElement(new Friend(id, other_names, surname,
 						     friend_username, email,
@@ -144,13 +144,13 @@ public final class FriendListParser extends TransferConstants
 		}
 	    }
 	    else
-	    if (token_name.equals(DEL_FRIEND_TAG))
+	    if (tag_name.equals(DEL_FRIEND_TAG))
 	    {
 		try
 		{
-		    token.next();
-		    token.require(XmlPullParser.START_TAG, "", FRIEND_ID_TAG);
-		    friend_id = token.nextText();
+		    parser.next();
+		    parser.require(XmlPullParser.START_TAG, "", FRIEND_ID_TAG);
+		    friend_id = parser.nextText();
 		    id = Integer.parseInt(friend_id);
 
 		    // A deletion carries only the id, stored as an Integer.
@@ -162,22 +162,22 @@ public final class FriendListParser extends TransferConstants
 		}
 	    }
 	    else
-	    if (token_name.equals(TRANSFER))
+	    if (tag_name.equals(TRANSFER))
 	    {
 		// Only a transfer whose ERROR_CODE attribute equals TRUE is acted on. Any other transfer
 		// is skipped.
 		try
 		{
-		    String error = token.getAttributeValue(null, ERROR_CODE);
+		    String error = parser.getAttributeValue(null, ERROR_CODE);
 
 		    // An error transfer ends the loop. The message becomes the first item, ahead of the
 		    // three lists.
 		    if (error.equals(TRUE))
 		    {
-			token.next();
+			parser.next();
 
-			token.require(XmlPullParser.START_TAG, "", ERROR);
-			String message = token.nextText();
+			parser.require(XmlPullParser.START_TAG, "", ERROR);
+			String message = parser.nextText();
 
 			friendList.setError(true);
 			friendList.addItem(message);

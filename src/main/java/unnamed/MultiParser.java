@@ -21,14 +21,14 @@ public final class MultiParser extends TransferConstants
 		CategoryXmlParser categoryXmlParser = new CategoryXmlParser();
 		FriendListParser friendListParser = new FriendListParser();
 		InfoResponseParser infoResponseParser = new InfoResponseParser();
-		NewsParser mobileLogParser = new NewsParser();
+		NewsParser newsParser = new NewsParser();
 
 		//Create the result
 		ItemList taskCalendarList = null;
 		ItemList categoryList = null;
 		ItemList friendList = null;
 		ItemList infoList = null;
-		ItemList mobileLogList = null;
+		ItemList newsList = null;
 
 		//Task Calendar
 		try
@@ -73,7 +73,7 @@ public final class MultiParser extends TransferConstants
 		//News
 		try
 		{
-			mobileLogList = mobileLogParser.parse(streamContent);
+			newsList = newsParser.parse(streamContent);
 		}
 		catch (Exception e)
 		{
@@ -85,7 +85,7 @@ public final class MultiParser extends TransferConstants
 		parsedElements.addElement(categoryList);
 		parsedElements.addElement(friendList);
 		parsedElements.addElement(infoList);
-		parsedElements.addElement(mobileLogList);
+		parsedElements.addElement(newsList);
 
 		//Return the result
 		return parsedElements;

@@ -24,11 +24,11 @@ public final class ReportBuilder
 	public final String buildReport()
 	{
 		String reportResult = "";
-		ItemList calendar = null;
+		ItemList entry = null;
 		for(int i = 0; i < entries.size(); i++)
 		{
-			calendar = (ItemList)entries.elementAt(i);
-			reportResult = reportResult + "\n" + calendar.getSummary();
+			entry = (ItemList)entries.elementAt(i);
+			reportResult = reportResult + "\n" + entry.getSummary();
 		}
 
 		return reportResult;

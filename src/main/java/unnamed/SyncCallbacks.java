@@ -33,10 +33,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     { 
         // Each callback builds a fresh store object, so no store state is carried from one batch
         // to the next.
-        WorkRecordStore w = new WorkRecordStore(this);
+        WorkRecordStore workStore = new WorkRecordStore(this);
         try
         {
-            w.insertMobileWorks(vecTask);
+            workStore.insertMobileWorks(vecTask);
         }
         catch(Exception e)
         {
@@ -46,10 +46,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     
     public void calendarSynchronisedWebNewTask(Vector vecTask)
     {        
-        WorkRecordStore w = new WorkRecordStore(this);
+        WorkRecordStore workStore = new WorkRecordStore(this);
         try
         {
-            w.insertWebWorks(vecTask);
+            workStore.insertWebWorks(vecTask);
         }
         catch(Exception e)
         {
@@ -59,10 +59,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
 
     public void calendarSynchronisedWebModifiedTask(Vector vecTask) 
     {
-        WorkRecordStore w = new WorkRecordStore(this);
+        WorkRecordStore workStore = new WorkRecordStore(this);
         try
         {
-            w.updateModifiedWebWorks(vecTask);
+            workStore.updateModifiedWebWorks(vecTask);
         }
         catch(Exception e)
         {
@@ -81,10 +81,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
      */
     public void calendarSynchronisedMobileDeletedTask(Vector vecTask) 
     {
-        WorkRecordStore w = new WorkRecordStore(this);
+        WorkRecordStore workStore = new WorkRecordStore(this);
         try
         {
-            w.deleteWorks(vecTask);
+            workStore.deleteWorks(vecTask);
         }
         catch(Exception e)
         {
@@ -98,10 +98,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
 
     public void calendarSynchronisedWebDeletedTask(Vector vecTask)
     {  
-        WorkRecordStore w = new WorkRecordStore(this);
+        WorkRecordStore workStore = new WorkRecordStore(this);
         try
         {
-            w.deleteWorks(vecTask);
+            workStore.deleteWorks(vecTask);
         }
         catch(Exception e)
         {
@@ -119,10 +119,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
      */
     public void calendarSynchronisedMobileModifiedTask(Vector vecTask)
     { 
-        WorkRecordStore w = new WorkRecordStore(this);
+        WorkRecordStore workStore = new WorkRecordStore(this);
         try
         {
-            w.clearModifiedFlags(vecTask);
+            workStore.clearModifiedFlags(vecTask);
         }
         catch(Exception e)
         {
@@ -141,8 +141,8 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
         application.getDisplay().setCurrent(application.getSession());
         try
         {
-            SyncHistoryStore t = new SyncHistoryStore(this);
-            t.saveCalendarSync();
+            SyncHistoryStore syncHistory = new SyncHistoryStore(this);
+            syncHistory.saveCalendarSync();
         }
         catch(Exception e)
         {
@@ -159,8 +159,8 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
         try
         {
             // The loader is built inside the try, so a failure in its constructor is logged too.
-            CategoryStore t = new CategoryStore(this);
-            t.insertTree(vecEntity, true);  
+            CategoryStore categoryStore = new CategoryStore(this);
+            categoryStore.insertTree(vecEntity, true);  
         }
         catch(Exception e)
         {
@@ -176,8 +176,8 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     { 
         try
         {
-            CategoryStore t = new CategoryStore(this);
-            t.updateAll(vecEntity);
+            CategoryStore categoryStore = new CategoryStore(this);
+            categoryStore.updateAll(vecEntity);
         }
         catch(Exception e)
         {
@@ -193,8 +193,8 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     { 
         try
         {
-            CategoryStore t = new CategoryStore(this);
-            t.deleteAll(vecEntity);
+            CategoryStore categoryStore = new CategoryStore(this);
+            categoryStore.deleteAll(vecEntity);
         }
         catch(Exception e)
         {
@@ -210,8 +210,8 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     {
         try
         {
-            SyncHistoryStore t = new SyncHistoryStore(this);
-            t.saveCategorySync();
+            SyncHistoryStore syncHistory = new SyncHistoryStore(this);
+            syncHistory.saveCategorySync();
             // The value returned by getSettings is discarded here.
             application.getSettings();
         }
@@ -227,10 +227,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
 
     public void newFriendSynchronised(Vector vecUserFriend)
     {
-        TaskStore c = new TaskStore(this);
+        TaskStore friendStore = new TaskStore(this);
         try
         {
-            c.addMissingFriends(vecUserFriend);    
+            friendStore.addMissingFriends(vecUserFriend);    
         }
         catch(Exception e)
         {
@@ -244,10 +244,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
 
     public void modifiedFriendSynchronised(Vector vecUserFriend)
     {
-        TaskStore c = new TaskStore(this);
+        TaskStore friendStore = new TaskStore(this);
         try
         {
-            c.updateFriends(vecUserFriend);
+            friendStore.updateFriends(vecUserFriend);
         }
         catch(Exception e)
         {
@@ -261,11 +261,11 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
 
     public void deletedFriendSynchronised(Vector vecUserFriend) 
     {  
-        TaskStore c = new TaskStore(this);
+        TaskStore friendStore = new TaskStore(this);
  
         try
         { 
-            c.deleteFriends(vecUserFriend);    
+            friendStore.deleteFriends(vecUserFriend);    
         }
         catch(Exception e)
         { 
@@ -281,8 +281,8 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     {        
         try
         {
-            SyncHistoryStore t = new SyncHistoryStore(this);
-            t.saveFriendSync();
+            SyncHistoryStore syncHistory = new SyncHistoryStore(this);
+            syncHistory.saveFriendSync();
         }
         catch(Exception e)
         {
@@ -296,10 +296,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     
     public void infoSynchronisedMobileNewInfo(Vector vecInfoChange) 
     { 
-        TaskRecordStore r = new TaskRecordStore(this);
+        TaskRecordStore infoStore = new TaskRecordStore(this);
         try
         {
-            r.synchroniseAll(vecInfoChange);
+            infoStore.synchroniseAll(vecInfoChange);
         }
         catch(Exception e)
         {
@@ -313,10 +313,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     
     public void infoSynchronisedWebNewInfo(Vector vecInfo) 
     {     
-        TaskRecordStore r = new TaskRecordStore(this);
+        TaskRecordStore infoStore = new TaskRecordStore(this);
         try
         {
-            r.saveAll(vecInfo);
+            infoStore.saveAll(vecInfo);
         }
         catch(Exception e)
         {
@@ -330,10 +330,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     
     public void infoSynchronisedWebModifiedInfo(Vector vecInfo) 
     {
-        TaskRecordStore r = new TaskRecordStore(this);
+        TaskRecordStore infoStore = new TaskRecordStore(this);
         try
         {
-            r.overwriteAll(vecInfo);
+            infoStore.overwriteAll(vecInfo);
         }
         catch(Exception e)
         {
@@ -351,10 +351,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
      */
     public void infoSynchronisedMobileDeletedInfo(Vector vecMobileDeletedInfo) 
     {   
-        TaskRecordStore r = new TaskRecordStore(this);
+        TaskRecordStore infoStore = new TaskRecordStore(this);
         try
         {
-            r.removeAll(vecMobileDeletedInfo);
+            infoStore.removeAll(vecMobileDeletedInfo);
         }
         catch(RecordStoreException e)
         {
@@ -371,10 +371,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
      */
     public void infoSynchronisedWebDeletedInfo(Vector vecWebDeletedInfo) 
     { 
-        TaskRecordStore r = new TaskRecordStore(this);
+        TaskRecordStore infoStore = new TaskRecordStore(this);
         try
         {
-            r.removeAll(vecWebDeletedInfo);
+            infoStore.removeAll(vecWebDeletedInfo);
         }
         catch(RecordStoreException e)
         {
@@ -388,11 +388,11 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     
     public void infoSynchronisedMobileModifiedInfo(Vector vecMobileModifiedInfo) 
     {
-        TaskRecordStore r = new TaskRecordStore(this);
+        TaskRecordStore infoStore = new TaskRecordStore(this);
         try
         {
             // Mobile-modified info is handled by loading the records by id, not by writing them.
-            r.loadByIds(vecMobileModifiedInfo);
+            infoStore.loadByIds(vecMobileModifiedInfo);
         }
         catch(Exception e)
         {
@@ -408,8 +408,8 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     {       
         try
         {
-            SyncHistoryStore t = new SyncHistoryStore(this);
-            t.saveInfoSync();
+            SyncHistoryStore syncHistory = new SyncHistoryStore(this);
+            syncHistory.saveInfoSync();
         }
         catch(Exception e)
         {
@@ -423,10 +423,10 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
 
     public void synchronisedNewWebNews(Vector vecNews)
     {
-        NewsStore nsRecord = new NewsStore(this);
+        NewsStore newsStore = new NewsStore(this);
         try
         {
-            nsRecord.saveAll(vecNews, true);
+            newsStore.saveAll(vecNews, true);
         }
         catch(Exception e)
         {
@@ -445,8 +445,8 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     {
          try
         {
-            SyncHistoryStore t = new SyncHistoryStore(this);
-            t.saveNewsSync();
+            SyncHistoryStore syncHistory = new SyncHistoryStore(this);
+            syncHistory.saveNewsSync();
         }
         catch(Exception e)
         {

@@ -23,7 +23,7 @@ public final class SyncTask implements AlertListener, Runnable, Lifecycle{
      * covers posting, parsing and every listener call.
      */
     public void run() {
-        HttpPoster form = new HttpPoster();
+        HttpPoster poster = new HttpPoster();
         
         MultiParser parser = new MultiParser();
         SignatureBuilder builder;
@@ -31,7 +31,7 @@ public final class SyncTask implements AlertListener, Runnable, Lifecycle{
             builder = new SignatureBuilder();
             String signature = builder.buildSignature();
             try {
-                byte[] responseBytes = form.postForm(ServerConstants.SERVER_URL, signature);
+                byte[] responseBytes = poster.postForm(ServerConstants.SERVER_URL, signature);
                 
                 // parse the response using the multi parser
                 Vector responses = parser.parseAll(responseBytes);
