@@ -26,8 +26,8 @@ public abstract class BaseFormScreen extends Form {
   }
 
   protected void createCommands() {
-    okCommand = new Command("Ok", 4, 2);
-    backCommand = new Command("Back", 2, 1);
+    okCommand = new Command("Ok", Command.OK, 2);
+    backCommand = new Command("Back", Command.BACK, 1);
   }
 
   protected final void bindListener() {

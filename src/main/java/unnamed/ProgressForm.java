@@ -20,8 +20,7 @@ public final class ProgressForm extends Form
                 this.returnDisplayable = returnDisplayable;
                 this.display = display;
                 this.statusItem = new StringItem("", statusText);
-                // Type 3 is Command.CANCEL, with priority 1.
-                this.cancelCommand = new Command("Cancel", 3, 1);
+                this.cancelCommand = new Command("Cancel", Command.CANCEL, 1);
                 append(statusItem);
                 addCommand(cancelCommand);
                 setCommandListener(new ProgressFormCommandListener(this));

@@ -12,8 +12,7 @@ public final class ResultAlert extends AlertScreen {
 	public ResultAlert(final AlertListener container, final int resultCode) {
 		super(container);
 		this.resultCode = resultCode;
-		// Type 4 is Command.OK, with priority 1.
-		this.okCommand = new Command("Ok", 4, 1);
+		this.okCommand = new Command("Ok", Command.OK, 1);
 		this.alert.addCommand(this.okCommand);
 		this.alert.setCommandListener(new AlertCommandListener(this));
 	}
