@@ -27,7 +27,6 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
 
     public ItemListCanvas(NavigationListener app) {
         this.app = app;
-        ItemListCanvas self = this;
         this.items = new Vector();
     }
 
@@ -59,7 +58,7 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
     }
 
     // Places every item in one column, shifted by the current scroll offset.
-    private void onDone() {
+    private void layoutItems() {
         for (int i = 0; i < this.items.size(); i++) {
             Button item = (Button) this.items.elementAt(i);
             // With marginX 2, marginY 2, rowHeight 20, width 100 and scrollOffset -40, item 3 gets
@@ -75,7 +74,7 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
             this.selectedIndex = 0;
             // Resets scrolling so the first item sits at the top.
             this.scrollOffset = 0;
-            onDone();
+            layoutItems();
         }
     }
 
@@ -85,17 +84,15 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
             // first paint. 100x100 applies only until then.
             this.width = this.display.getCurrent().getWidth();
             this.height = this.display.getCurrent().getHeight();
-            onDone();
+            layoutItems();
             this.layoutValid = true;
         }
         // backgroundColor must hold at least three entries, used as red, green and blue.
         g.setColor(this.backgroundColor[0], this.backgroundColor[1], this.backgroundColor[2]);
         int i = 0;
         g.fillRect(0, 0, this.width, this.height);
-        Graphics g2 = g;
-        ItemListCanvas self = this;
-        while (i < self.items.size()) {
-            ((Button) self.items.elementAt(i)).paint(g2);
+        while (i < this.items.size()) {
+            ((Button) this.items.elementAt(i)).paint(g);
             i++;
         }
     }
@@ -146,7 +143,7 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
             if (diff > this.scrollOffset) {
                 this.scrollOffset = 0 - diff;
             }
-            // Marking the layout stale makes paint re-run onDone with the new offset. canvas must
+            // Marking the layout stale makes paint re-run layoutItems with the new offset. canvas must
             // be set.
             this.layoutValid = false;
             this.canvas.repaint();
