@@ -229,7 +229,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		this.showCanvas();
 	}
 
-	public final GameCanvasView getForm() {
+	public final GameCanvasView getCanvas() {
 		return this.canvas;
 	}
 

@@ -4,12 +4,12 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 /**
- * Accessors for display, session, settings and a screen, plus refresh3.
+ * Accessors for display, canvas, settings and a screen, plus refresh3.
  */
 public interface AppContext {
     public Display getDisplay();
     
-    public GameCanvasView getSession();
+    public GameCanvasView getCanvas();
     
     public TaskList getSettings();
     

@@ -63,8 +63,8 @@ public final class CostListScreen extends List implements DisplayHost2, AlertLis
 		try {
 			new ItemStore(this).saveItems(workId, costs);
 
-			host.getForm().setScene(null, host.getCurrentScreen());
-			host.getDisplay().setCurrent(host.getForm());
+			host.getCanvas().setScene(null, host.getCurrentScreen());
+			host.getDisplay().setCurrent(host.getCanvas());
 		}
 		catch (Exception e) {
 			ResultAlert alert = new ResultAlert(this, ERROR_ALERT_ID);
@@ -75,10 +75,10 @@ public final class CostListScreen extends List implements DisplayHost2, AlertLis
 
 	public final void openCostForm() {
 		if (costForm == null) {
-			costForm = new AddCostScreen(host.getDisplay(), host.getForm(), this);
+			costForm = new AddCostScreen(host.getDisplay(), host.getCanvas(), this);
 		}
-		host.getDisplay().setCurrent(host.getForm());
-		host.getForm().setScene(null, costForm);
+		host.getDisplay().setCurrent(host.getCanvas());
+		host.getCanvas().setScene(null, costForm);
 	}
 
 	/**
@@ -102,7 +102,7 @@ public final class CostListScreen extends List implements DisplayHost2, AlertLis
 	}
 
 	public final void setScene(ItemListCanvas current, ItemListCanvas next) {
-		host.getForm().setScene(current, next);
+		host.getCanvas().setScene(current, next);
 	}
 
 	public final TaskList getSettings() {

@@ -141,7 +141,7 @@ public final class DataStore extends List
      * Clears the canvas scene before handing the display back to the application's own screen.
      */
     public void goBack() {
-        GameCanvasView owner = getDisplayOwner();
+        GameCanvasView owner = getCanvas();
         owner.setScene(null,app.getCurrentScreen());
         display.setCurrent(app.getDisplayable());
     }
@@ -150,7 +150,7 @@ public final class DataStore extends List
      * through app.setScene.
      */
     public void openAddTask() {
-        display.setCurrent(getDisplayOwner());
+        display.setCurrent(getCanvas());
         getAddTaskForm().setDate(selectedDate);
         setScene(null, getAddTaskForm());
     }
@@ -182,7 +182,7 @@ public final class DataStore extends List
                 // Only tasks the user owns may be edited; shared tasks get an info alert instead.
                 if (task.isOwned()) {
                     getEditForm().loadTask(task);
-                    display.setCurrent(getDisplayOwner());
+                    display.setCurrent(getCanvas());
                     setScene(null,getEditForm());
                 }
                 else {
@@ -230,7 +230,7 @@ public final class DataStore extends List
     }
     private AddTaskForm getAddTaskForm() {
         if (addTaskForm == null) {
-            addTaskForm = new AddTaskForm(display, getDisplayOwner(), this);
+            addTaskForm = new AddTaskForm(display, getCanvas(), this);
         }
         return addTaskForm;
     }
@@ -321,7 +321,7 @@ public final class DataStore extends List
     }
     private TaskEditor getEditForm() {
         if (editForm == null) {
-            editForm = new TaskEditor(display, getDisplayOwner(), this);
+            editForm = new TaskEditor(display, getCanvas(), this);
         }
         return editForm;
     }
@@ -330,8 +330,8 @@ public final class DataStore extends List
             deleteForm = new DeleteTaskForm(this);
         return deleteForm;
     }
-    public GameCanvasView getDisplayOwner() {
-        return app.getSession();
+    public GameCanvasView getCanvas() {
+        return app.getCanvas();
     }
     public TaskList getSettings() {
         return app.getSettings();

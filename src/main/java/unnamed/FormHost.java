@@ -3,10 +3,10 @@ package unnamed;
 import javax.microedition.lcdui.Display;
 
 /**
- * Gives access to the navigator, the display, the current screen and the task settings.
+ * Gives access to the canvas, the display, the current screen and the task settings.
  */
 public interface FormHost {
-	GameCanvasView getForm();
+	GameCanvasView getCanvas();
 	Display getDisplay();
 	ItemListCanvas getCurrentScreen();
 	TaskList getSettings();

@@ -74,8 +74,8 @@ public final class InfoDetailsForm extends Form implements AlertListener, Screen
 	public final void onEdit() {
 		try {
 			getEditor().setItemDetails(info);
-			controller.getDisplay().setCurrent(controller.getTaskList());
-			controller.getTaskList().setScene(null, getEditor());
+			controller.getDisplay().setCurrent(controller.getCanvas());
+			controller.getCanvas().setScene(null, getEditor());
 		} catch (Exception e) {
 			// On failure, backAlertId makes onAlertDismissed return the display to this form.
 			ResultAlert alert = new ResultAlert(this, backAlertId);
@@ -89,7 +89,7 @@ public final class InfoDetailsForm extends Form implements AlertListener, Screen
 	 */
 	private EditInfoScreen getEditor() {
 		if (editor == null)
-			editor = new EditInfoScreen(controller.getDisplay(), controller.getTaskList(), this);
+			editor = new EditInfoScreen(controller.getDisplay(), controller.getCanvas(), this);
 		return editor;
 	}
 

@@ -130,17 +130,17 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
     }
 
     public final void goBack() {
-        getTaskList().setScene(null, this.app.asScreen());
+        getCanvas().setScene(null, this.app.asScreen());
         this.app.getDisplay().setCurrent(this.app.getDisplayable());
     }
 
     public final void showAddScreen() {
-        this.app.getDisplay().setCurrent(this.app.getScreenHost());
-        GameCanvasView taskList = this.app.getScreenHost();
+        this.app.getDisplay().setCurrent(this.app.getCanvas());
+        GameCanvasView taskList = this.app.getCanvas();
         InfoListScreen self = this;
         // Created once and reused on later visits.
         if (self.addScreen == null) {
-            self.addScreen = new AddInfoScreen(self.app.getDisplay(), self.app.getScreenHost(), self);
+            self.addScreen = new AddInfoScreen(self.app.getDisplay(), self.app.getCanvas(), self);
         }
         taskList.setScene(null, self.addScreen);
     }
@@ -186,8 +186,8 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
             // Details are set before switching screens, so the edit screen opens already filled.
             // Any failure shows an EDIT_ERROR alert instead.
             getEditScreen().setItemDetails(current);
-            this.app.getDisplay().setCurrent(this.app.getScreenHost());
-            this.app.getScreenHost().setScene(null, getEditScreen());
+            this.app.getDisplay().setCurrent(this.app.getCanvas());
+            this.app.getCanvas().setScene(null, getEditScreen());
         } catch (Exception e) {
             popup = new ResultAlert(this, EDIT_ERROR);
             popup.setMessage("Edit Error", "An error occurred while displaying the edit screen. Please try again.", null, AlertType.ERROR);
@@ -254,7 +254,7 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
 
     private EditInfoScreen getEditScreen() {
         if (this.editScreen == null) {
-            this.editScreen = new EditInfoScreen(this.app.getDisplay(), this.app.getScreenHost(), this);
+            this.editScreen = new EditInfoScreen(this.app.getDisplay(), this.app.getCanvas(), this);
         }
         return this.editScreen;
     }
@@ -355,8 +355,8 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
             this.app.getDisplay().setCurrent(this);
             return;
         }
-        this.app.getDisplay().setCurrent(this.app.getScreenHost());
-        this.app.getScreenHost().setScene(returnCanvas, currentCanvas);
+        this.app.getDisplay().setCurrent(this.app.getCanvas());
+        this.app.getCanvas().setScene(returnCanvas, currentCanvas);
     }
 
     public final void setScreen(Displayable screen) {
@@ -371,8 +371,8 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
         return listTitle;
     }
 
-    public final GameCanvasView getTaskList() {
-        return this.app.getScreenHost();
+    public final GameCanvasView getCanvas() {
+        return this.app.getCanvas();
     }
 
     /**

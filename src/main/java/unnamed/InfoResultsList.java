@@ -188,8 +188,8 @@ public final class InfoResultsList extends List implements AlertListener,
 	    // scene.
 	    getEditForm().setItemDetails(info);
 
-	    app.getDisplay().setCurrent(app.getTaskList());
-	    app.getTaskList().setScene(null, getEditForm());
+	    app.getDisplay().setCurrent(app.getCanvas());
+	    app.getCanvas().setScene(null, getEditForm());
 	}
 	catch(Exception ex)
 	{
@@ -246,7 +246,7 @@ public final class InfoResultsList extends List implements AlertListener,
     private EditInfoScreen getEditForm()
     {
 	if (editForm == null)
-	    editForm = new EditInfoScreen(app.getDisplay(), app.getTaskList(),
+	    editForm = new EditInfoScreen(app.getDisplay(), app.getCanvas(),
 					  this);
 
 	return editForm;
@@ -262,9 +262,9 @@ public final class InfoResultsList extends List implements AlertListener,
 	return this;
     }
 
-    public final GameCanvasView getTaskList()
+    public final GameCanvasView getCanvas()
     {
-	return app.getTaskList();
+	return app.getCanvas();
     }
 
     public final TaskList getSettings()
@@ -282,8 +282,8 @@ public final class InfoResultsList extends List implements AlertListener,
 	    return;
 	}
 
-	app.getDisplay().setCurrent(app.getTaskList());
-	app.getTaskList().setScene(returnScene, currentScene);
+	app.getDisplay().setCurrent(app.getCanvas());
+	app.getCanvas().setScene(returnScene, currentScene);
     }
 
     public final void saveTask(TaskData2 info)

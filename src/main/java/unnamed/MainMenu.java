@@ -215,7 +215,7 @@ public final class MainMenu
         return this.reportScreen;
     }
 
-    public final GameCanvasView getSession()
+    public final GameCanvasView getCanvas()
     {
         return this;
     }

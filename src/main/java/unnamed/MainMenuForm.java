@@ -315,7 +315,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         return canvas;
     }
     
-    public final GameCanvasView getScreenHost()
+    public final GameCanvasView getCanvas()
     {
         return canvas;
     }

@@ -30,9 +30,9 @@ public final class NoOpRunnable implements AlertListener, Runnable, AppContext
         return owner.getDisplay();
     }
 
-    public final GameCanvasView getSession()
+    public final GameCanvasView getCanvas()
     {
-        return ((ScreenHost) owner).getTaskList();
+        return ((ScreenHost) owner).getCanvas();
     }
 
     public final TaskList getSettings()

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Displayable;
  */
 public interface ScreenContext2 {
 	Display getDisplay();
-	GameCanvasView getScreenHost();
+	GameCanvasView getCanvas();
 	Displayable getDisplayable();
 	TaskList getSettings();
 

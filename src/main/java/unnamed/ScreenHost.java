@@ -9,6 +9,6 @@ import javax.microedition.lcdui.Displayable;
 public interface ScreenHost {
     public Display getDisplay();
     public Displayable getDisplayable();
-    public GameCanvasView getTaskList();
+    public GameCanvasView getCanvas();
     public TaskList getSettings();
 }

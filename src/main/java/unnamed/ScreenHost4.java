@@ -4,13 +4,13 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 /**
- * The host that screens use for the display, the task list, the settings and scene switching.
+ * The host that screens use for the display, the canvas, the settings and scene switching.
  */
 public interface ScreenHost4 
 {
     public Display getDisplay();
     
-    public GameCanvasView getTaskList();
+    public GameCanvasView getCanvas();
     
     public TaskList getSettings();
     

@@ -3,14 +3,14 @@ package unnamed;
 import javax.microedition.lcdui.Displayable;
 
 /**
- * Lets a screen reach its displayable, session, settings and current scene, and swap one scene for
+ * Lets a screen reach its displayable, canvas, settings and current scene, and swap one scene for
  * another.
  */
 public interface ScreenHost5
 {
     Displayable getDisplayable();
     
-    GameCanvasView getSession();
+    GameCanvasView getCanvas();
     
     TaskList getSettings();
     

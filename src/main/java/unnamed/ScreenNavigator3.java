@@ -10,5 +10,5 @@ public interface ScreenNavigator3 {
     public void setScene(ItemListCanvas current, ItemListCanvas next);
     public WelcomeMenu getReportMenu();
     public Display getDisplay();
-    public GameCanvasView getSession();
+    public GameCanvasView getCanvas();
 }

@@ -159,9 +159,9 @@ public final class SearchForm extends Form implements AlertListener, ScreenHost,
         }
     }
     
-    public final GameCanvasView getTaskList()
+    public final GameCanvasView getCanvas()
     {
-        return host.getTaskList();        
+        return host.getCanvas();        
     }
     
     public final TaskList getSettings()

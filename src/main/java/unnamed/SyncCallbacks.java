@@ -138,7 +138,7 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     { 
         // The session screen is shown before the save step and outside the try, so it appears even
         // if saveCalendarSync fails.
-        application.getDisplay().setCurrent(application.getSession());
+        application.getDisplay().setCurrent(application.getCanvas());
         try
         {
             SyncHistoryStore syncHistory = new SyncHistoryStore(this);

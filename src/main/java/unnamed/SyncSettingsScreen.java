@@ -148,7 +148,7 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
 		return this.canvas;
 	}
 
-	public GameCanvasView getSession() {
+	public GameCanvasView getCanvas() {
 		// return the canvas
 		return this.canvas;
 	}

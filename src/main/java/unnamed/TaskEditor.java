@@ -237,7 +237,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		showCanvas();
 	}
 
-	public final GameCanvasView getForm() {
+	public final GameCanvasView getCanvas() {
 		return canvas;
 	}
 	public final void setScene(ItemListCanvas currentScene, ItemListCanvas newScene) {

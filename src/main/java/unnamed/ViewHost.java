@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Displayable;
 public interface ViewHost
 {
 	Display getDisplay();
-	GameCanvasView getDisplayOwner();
+	GameCanvasView getCanvas();
 	TaskList getSettings();
 	Displayable getDisplayable();
 	/**

@@ -109,10 +109,10 @@ public final class ViewWorkForm extends Form implements
    */
   public final void openEditor() {
     try {
-      owner.getDisplayOwner().setTitle("Editing Task");
+      owner.getCanvas().setTitle("Editing Task");
       getEditForm().loadTask(task);
-      owner.getDisplay().setCurrent(owner.getDisplayOwner());
-      owner.getDisplayOwner().setScene(null, getEditForm());
+      owner.getDisplay().setCurrent(owner.getCanvas());
+      owner.getCanvas().setScene(null, getEditForm());
     } catch (Exception e) {
       ResultAlert alert = new ResultAlert(this, ALERT_ERROR);
       alert
@@ -130,7 +130,7 @@ public final class ViewWorkForm extends Form implements
   private TaskEditor getEditForm() {
     if (editForm == null) {
       editForm = new TaskEditor(owner.getDisplay(), owner
-          .getDisplayOwner(), this);
+          .getCanvas(), this);
     }
 
     return editForm;
@@ -153,8 +153,8 @@ public final class ViewWorkForm extends Form implements
     if (nextScene == null) {
       owner.getDisplay().setCurrent(this);
     } else {
-      owner.getDisplay().setCurrent(owner.getDisplayOwner());
-      owner.getDisplayOwner().setScene(parent, nextScene);
+      owner.getDisplay().setCurrent(owner.getCanvas());
+      owner.getCanvas().setScene(parent, nextScene);
     }
   }
 

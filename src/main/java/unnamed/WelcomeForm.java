@@ -36,7 +36,7 @@ public final class WelcomeForm extends Form
 		{		
 			// Any failure here is only printed; logoItem stays null and the form shows just the
 			// text.
-			int contentWidth = this.mainController.getSession().getWidth();
+			int contentWidth = this.mainController.getCanvas().getWidth();
 			
 			Image logoImage = Theme.getLogoImage();
 			int fixedWidth =  (int) ((double)contentWidth);
@@ -88,7 +88,7 @@ public final class WelcomeForm extends Form
 	public final void onOk()
 	{
 		this.mainController.setScene(null, this.mainController.getReportMenu());
-		this.mainController.getDisplay().setCurrent(this.mainController.getSession());
+		this.mainController.getDisplay().setCurrent(this.mainController.getCanvas());
 	}
 	
 	public final void onExit()
