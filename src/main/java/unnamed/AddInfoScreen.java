@@ -210,7 +210,7 @@ public final class AddInfoScreen extends ItemListCanvas
 		app.setScene(currentScene, scene);
 	}
 
-	public final TaskList getSettings() {
-		return app.getSettings();
+	public final TaskList getTaskList() {
+		return app.getTaskList();
 	}
 }

@@ -300,7 +300,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		return "Add Task";
 	}
 
-	public final TaskList getSettings() {
-		return ((AppScreenHost) this.app).getSettings();
+	public final TaskList getTaskList() {
+		return ((AppScreenHost) this.app).getTaskList();
 	}
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Navigation listener that also exposes title, settings, item screen and refresh.
+ * Navigation listener that also exposes title, task list, item screen and refresh.
  */
 public interface AppScreenHost extends NavigationListener {
     String getTitle2();
 
-    TaskList getSettings();
+    TaskList getTaskList();
 
     ItemListCanvas getItemScreen();
 

@@ -33,7 +33,7 @@ public final class CategoryMenu extends ItemListCanvas {
 		super(host);
 		Vector roots;
 		try {
-			roots = host.getSettings().getActiveTasks();
+			roots = host.getTaskList().getActiveTasks();
 		}
 		catch (Exception e) {
 			throw new RecordStoreException("The categories could not be read");

@@ -62,7 +62,7 @@ public final class CategorySyncScreen extends ItemListCanvas implements AlertLis
 		((ScreenDoneListener)app).setScene(current, next);
 	}
 	
-	public final TaskList getSettings() {
-		return ((ScreenDoneListener)app).getSettings();
+	public final TaskList getTaskList() {
+		return ((ScreenDoneListener)app).getTaskList();
 	}
 }

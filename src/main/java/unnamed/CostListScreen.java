@@ -105,8 +105,8 @@ public final class CostListScreen extends List implements DisplayHost2, AlertLis
 		host.getCanvas().setScene(current, next);
 	}
 
-	public final TaskList getSettings() {
-		return host.getSettings();
+	public final TaskList getTaskList() {
+		return host.getTaskList();
 	}
 
 	public final void onAlertDismissed(int id) {

@@ -333,8 +333,8 @@ public final class DataStore extends List
     public GameCanvasView getCanvas() {
         return app.getCanvas();
     }
-    public TaskList getSettings() {
-        return app.getSettings();
+    public TaskList getTaskList() {
+        return app.getTaskList();
     }
     public Displayable getDisplayable() {
         return this;

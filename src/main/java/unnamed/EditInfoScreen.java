@@ -258,8 +258,8 @@ public final class EditInfoScreen extends ItemListCanvas
 		return this;
 	}
 
-	public final TaskList getSettings() {
-		return ((ScreenContext)app).getSettings();
+	public final TaskList getTaskList() {
+		return ((ScreenContext)app).getTaskList();
 	}
 
 	/**

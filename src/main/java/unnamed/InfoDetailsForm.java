@@ -109,8 +109,8 @@ public final class InfoDetailsForm extends Form implements AlertListener, Screen
 		controller.getDisplay().setCurrent(this);
 	}
 
-	public final TaskList getSettings() {
-		return controller.getSettings();
+	public final TaskList getTaskList() {
+		return controller.getTaskList();
 	}
 	
 	public final Displayable getDisplayable() {

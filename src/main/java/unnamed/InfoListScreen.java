@@ -344,8 +344,8 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
         this.app.getDisplay().setCurrent(this);
     }
 
-    public final TaskList getSettings() {
-        return this.app.getSettings();
+    public final TaskList getTaskList() {
+        return this.app.getTaskList();
     }
 
     public final void setScene(ItemListCanvas returnCanvas, ItemListCanvas currentCanvas) {

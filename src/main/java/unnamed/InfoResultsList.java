@@ -267,9 +267,9 @@ public final class InfoResultsList extends List implements AlertListener,
 	return app.getCanvas();
     }
 
-    public final TaskList getSettings()
+    public final TaskList getTaskList()
     {
-	return app.getSettings();
+	return app.getTaskList();
     }
 
     public final void setScene(ItemListCanvas returnScene,

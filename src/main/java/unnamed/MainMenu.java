@@ -181,7 +181,7 @@ public final class MainMenu
      * Returns the shared TaskList, creating it on the first call, which loads all tasks from the
      * store.
      */
-    public final TaskList getSettings()
+    public final TaskList getTaskList()
     {
         // Create new one if not found
         if(this.taskListScreen == null)
@@ -287,7 +287,7 @@ public final class MainMenu
     public final void onDone()
     {
         // Create task list if not found
-        this.getSettings();
+        this.getTaskList();
     }
 
     public final void refreshScreen() {

@@ -320,9 +320,9 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         return canvas;
     }
     
-    public final TaskList getSettings()
+    public final TaskList getTaskList()
     {
-        return app.getSettings();
+        return app.getTaskList();
     }
     
     public final void setScene(ItemListCanvas fromScene, ItemListCanvas toScene)

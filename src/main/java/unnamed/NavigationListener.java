@@ -8,5 +8,5 @@ public interface NavigationListener
     public void setScene(ItemListCanvas returnScene,
 			 ItemListCanvas currentScene);
 
-    public TaskList getSettings();
+    public TaskList getTaskList();
 }

@@ -35,9 +35,9 @@ public final class NoOpRunnable implements AlertListener, Runnable, AppContext
         return ((ScreenHost) owner).getCanvas();
     }
 
-    public final TaskList getSettings()
+    public final TaskList getTaskList()
     {
-        return ((ScreenHost) owner).getSettings();
+        return ((ScreenHost) owner).getTaskList();
     }
 
     /**

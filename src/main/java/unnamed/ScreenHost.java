@@ -10,5 +10,5 @@ public interface ScreenHost {
     public Display getDisplay();
     public Displayable getDisplayable();
     public GameCanvasView getCanvas();
-    public TaskList getSettings();
+    public TaskList getTaskList();
 }

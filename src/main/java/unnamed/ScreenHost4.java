@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 /**
- * The host that screens use for the display, the canvas, the settings and scene switching.
+ * The host that screens use for the display, the canvas, the task list and scene switching.
  */
 public interface ScreenHost4 
 {
@@ -12,7 +12,7 @@ public interface ScreenHost4
     
     public GameCanvasView getCanvas();
     
-    public TaskList getSettings();
+    public TaskList getTaskList();
     
     public void setScene(ItemListCanvas setup, ItemListCanvas display);
     

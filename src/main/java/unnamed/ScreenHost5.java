@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Displayable;
 
 /**
- * Lets a screen reach its displayable, canvas, settings and current scene, and swap one scene for
+ * Lets a screen reach its displayable, canvas, task list and current scene, and swap one scene for
  * another.
  */
 public interface ScreenHost5
@@ -12,7 +12,7 @@ public interface ScreenHost5
     
     GameCanvasView getCanvas();
     
-    TaskList getSettings();
+    TaskList getTaskList();
     
     ItemListCanvas getCurrentScreen();
     

@@ -8,5 +8,5 @@ public interface ScreenNavigator2 extends NavigationListener
 	ItemListCanvas getParentScreen();
 	void showScreen(Task schedule);
 	boolean hasScreen(Task schedule);
-	TaskList getSettings();
+	TaskList getTaskList();
 }

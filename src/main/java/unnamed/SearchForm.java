@@ -164,8 +164,8 @@ public final class SearchForm extends Form implements AlertListener, ScreenHost,
         return host.getCanvas();        
     }
     
-    public final TaskList getSettings()
+    public final TaskList getTaskList()
     {
-        return host.getSettings();
+        return host.getTaskList();
     }    
 }

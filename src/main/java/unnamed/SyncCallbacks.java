@@ -212,8 +212,8 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
         {
             SyncHistoryStore syncHistory = new SyncHistoryStore(this);
             syncHistory.saveCategorySync();
-            // The value returned by getSettings is discarded here.
-            application.getSettings();
+            // The value returned by getTaskList is discarded here.
+            application.getTaskList();
         }
         catch(Exception e)
         {

@@ -125,7 +125,7 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
     }
     
     /**
-     * app must implement NavigationListener or this cast fails at run time. getSettings depends on
+     * app must implement NavigationListener or this cast fails at run time. getTaskList depends on
      * the same cast.
      */
     public void setScene(ItemListCanvas parent, ItemListCanvas child) {
@@ -133,9 +133,9 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
         ((NavigationListener)app).setScene(parent, child);
     }
 
-    public TaskList getSettings() {
+    public TaskList getTaskList() {
         // delegate to the navigation listener
-        return ((NavigationListener)app).getSettings();
+        return ((NavigationListener)app).getTaskList();
     }
 
 	public Display getDisplay() {

@@ -275,7 +275,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		return "Editing Task";
 	}
 
-	public final TaskList getSettings() {
-		return ((TaskScreen)app).getSettings();
+	public final TaskList getTaskList() {
+		return ((TaskScreen)app).getTaskList();
 	}
 }

@@ -11,7 +11,7 @@ public interface ViewHost
 {
 	Display getDisplay();
 	GameCanvasView getCanvas();
-	TaskList getSettings();
+	TaskList getTaskList();
 	Displayable getDisplayable();
 	/**
 	 * Takes the work the holder should keep.

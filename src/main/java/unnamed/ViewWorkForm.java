@@ -140,8 +140,8 @@ public final class ViewWorkForm extends Form implements
     return getTitle();
   }
 
-  public final TaskList getSettings() {
-    return owner.getSettings();
+  public final TaskList getTaskList() {
+    return owner.getTaskList();
   }
 
   /**

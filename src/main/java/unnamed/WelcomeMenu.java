@@ -92,7 +92,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
     ((TaskScreen2) app).load();
   }
 
-  public final TaskList getSettings() {
-    return app.getSettings();
+  public final TaskList getTaskList() {
+    return app.getTaskList();
   }
 }
