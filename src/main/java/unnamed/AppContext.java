@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 /**
- * Accessors for display, canvas, task list and a screen, plus refresh3.
+ * Accessors for display, canvas, task list and the screen to return to, plus onSyncFinished.
  */
 public interface AppContext {
     public Display getDisplay();
@@ -13,7 +13,7 @@ public interface AppContext {
     
     public TaskList getTaskList();
     
-    public Displayable getScreen2();
+    public Displayable getPreviousScreen();
     
-    public void refresh3();
+    public void onSyncFinished();
 }

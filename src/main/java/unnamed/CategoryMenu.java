@@ -69,7 +69,7 @@ public final class CategoryMenu extends ItemListCanvas {
 			else
 				row = new ComponentItem(category, this);
 			if (indexOf(selection, category) != -1)
-				row.hasTask();
+				row.toggleTick();
 			items.addElement(row);
 		}
 		layoutValid = false;
@@ -103,7 +103,7 @@ public final class CategoryMenu extends ItemListCanvas {
 			boolean was = indexOf(selection, row.getTask()) != -1;
 			boolean now = indexOf(chosen, row.getTask()) != -1;
 			if (was != now)
-				row.hasTask();
+				row.toggleTick();
 		}
 		selection.removeAllElements();
 		for (int i = 0; i < chosen.size(); i++) {
@@ -137,7 +137,7 @@ public final class CategoryMenu extends ItemListCanvas {
 		ComponentItem row = (ComponentItem) getSelectedItem();
 		Task category = row.getTask();
 		int index = indexOf(selection, category);
-		if (row.hasTask()) {
+		if (row.toggleTick()) {
 			if (index == -1)
 				selection.addElement(category);
 		}

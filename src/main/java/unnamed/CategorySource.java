@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Supplies a Task; hasTask reports whether one is available.
+ * Supplies a Task; toggleTick ticks or unticks it and returns whether it is now ticked.
  */
 public interface CategorySource
 {
     public Task getTask();
-    public boolean hasTask();
+    public boolean toggleTick();
 }

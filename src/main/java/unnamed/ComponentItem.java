@@ -34,7 +34,7 @@ public class ComponentItem extends Button implements CategorySource {
 		panel.paintLogo(canvas);
 	}
 	
-	public boolean hasTask() {
+	public boolean toggleTick() {
 		return panel.toggleVisible();
 	}
 

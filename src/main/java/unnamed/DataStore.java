@@ -343,7 +343,7 @@ public final class DataStore extends List
      * Replaces the task with the same id in both the vector and its row. Only the first match is
      * replaced, and an unknown id changes nothing.
      */
-    public void setScreen(Task3 item) {
+    public void updateTask(Task3 item) {
         for (int i = 0; i < tasks.size(); i++) {
             Task3 tm = (Task3)tasks.elementAt(i);
             if (tm.getId() == item.getId()) {

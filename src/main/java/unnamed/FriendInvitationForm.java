@@ -212,7 +212,7 @@ public final class FriendInvitationForm extends Form implements AlertListener, D
     /**
      * Same as refresh, but for the mail invitation and with its own id.
      */
-    public void refresh2() {
+    public void onSent() {
         ResultAlert resultAlert = new ResultAlert(this, INVITATION_SENT);
         resultAlert.showAlert("Invitation Sent", "Mail Invitation has been sent", null, AlertType.INFO);
         this.session.getDisplay().setCurrent(resultAlert.getAlert());

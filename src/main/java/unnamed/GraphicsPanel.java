@@ -44,7 +44,7 @@ public final class GraphicsPanel extends ComponentItem
         this.dataRenderer.draw(g);
     }
     
-    public boolean hasTask()
+    public boolean toggleTick()
     {
         return panel.toggleVisible();
     }

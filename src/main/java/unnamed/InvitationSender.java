@@ -39,7 +39,7 @@ public final class InvitationSender implements AlertListener, Runnable {
 				}
 				else{
 					// On success the host is refreshed and no alert is shown.
-					host.refresh2();
+					host.onSent();
 				}
 			}
 			catch (Exception ex){

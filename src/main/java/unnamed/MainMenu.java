@@ -367,14 +367,14 @@ public final class MainMenu
         }
     }
 
-    public final Displayable getScreen2() {
+    public final Displayable getPreviousScreen() {
         return this;
     }
 
     /**
      * Same steps as the fallback in startMainFlow.
      */
-    public final void refresh3() {
+    public final void onSyncFinished() {
         display.setCurrent(this);
         this.setScene(null, this.getFilter());
     }

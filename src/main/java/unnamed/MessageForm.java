@@ -89,7 +89,7 @@ public final class MessageForm extends TextBox implements AlertListener,
   /**
    * Clears the recipient, so a later send without setRecipient shows the Empty Friend alert.
    */
-  public final void refresh2() {
+  public final void onSent() {
     recipient = null;
     owner.refresh();
   }

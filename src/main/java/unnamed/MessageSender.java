@@ -91,7 +91,7 @@ public final class MessageSender implements AlertListener, Runnable
 				else
 				{
 					// No errors were found, so the holder refreshes.
-					host.refresh2();
+					host.onSent();
 				}
 			}
 			catch (Exception e)

@@ -101,7 +101,7 @@ public final class NewsListScreen extends List implements AlertListener, ScreenH
 	 * Removes only the first item with this id, deleting the row and the vector element at the
 	 * same index. An unknown id leaves the list unchanged.
 	 */
-	public final void onDialogResult(int id){
+	public final void onNewsDeleted(int id){
 		for (int index = 0; index < newsItems.size(); index++){
 			Task2 item;
 			

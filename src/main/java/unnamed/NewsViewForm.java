@@ -57,7 +57,7 @@ public final class NewsViewForm extends Form implements AlertListener, Lifecycle
 			NewsStore store = new NewsStore(this);
 		
 			store.deleteNews(this.newsItem);
-			navigator.onDialogResult(newsItem.getId());
+			navigator.onNewsDeleted(newsItem.getId());
 			navigator.getDisplay().setCurrent(navigator.getDisplayable());
 		}
 		catch (RecordStoreException ex){

@@ -43,13 +43,13 @@ public final class NoOpRunnable implements AlertListener, Runnable, AppContext
     /**
      * The screen shown when the sync result alert is dismissed: the owner's list, reloaded.
      */
-    public final Displayable getScreen2()
+    public final Displayable getPreviousScreen()
     {
         ((ScreenNavigator) owner).refresh();
         return owner.getDisplayable();
     }
 
-    public final void refresh3()
+    public final void onSyncFinished()
     {
         // The result alert follows at once; the list is reloaded when it is dismissed.
     }

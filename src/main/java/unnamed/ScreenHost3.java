@@ -10,7 +10,7 @@ public interface ScreenHost3
     public Displayable getDisplayable();
     
     /**
-     * Receives the id of a dialog so the host can decide what follows.
+     * Receives the id of the deleted news item, so the host can drop its row.
      */
-    public void onDialogResult(int dialogID);
+    public void onNewsDeleted(int newsId);
 }

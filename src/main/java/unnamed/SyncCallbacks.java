@@ -459,7 +459,7 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
     
     public Displayable getPreviousScreen()
     {
-        return application.getScreen2();
+        return application.getPreviousScreen();
     }
     
     /**
@@ -467,7 +467,7 @@ public final class SyncCallbacks implements SyncListener, Lifecycle
      */
     public void everythingSynchronised()
     {
-        application.refresh3();
+        application.onSyncFinished();
     }
     
     /**

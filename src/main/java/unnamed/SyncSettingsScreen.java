@@ -143,7 +143,7 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
 		return this.display;
 	}
 
-	public Displayable getScreen2() {
+	public Displayable getPreviousScreen() {
 		// return the canvas
 		return this.canvas;
 	}
@@ -153,7 +153,7 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
 		return this.canvas;
 	}
 
-	public void refresh3() {
+	public void onSyncFinished() {
 		this.display.setCurrent(this.canvas);
 	}
 }

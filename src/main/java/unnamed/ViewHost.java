@@ -16,5 +16,5 @@ public interface ViewHost
 	/**
 	 * Takes the work the holder should keep.
 	 */
-	void setScreen(Task3 screen);
+	void updateTask(Task3 task);
 }

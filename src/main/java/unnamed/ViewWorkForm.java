@@ -182,7 +182,7 @@ public final class ViewWorkForm extends Form implements
 
       if (item != null) {
         showTask(item);
-        owner.setScreen(item);
+        owner.updateTask(item);
       }
     } catch (Exception e) {
       e.printStackTrace();
