@@ -108,7 +108,7 @@ public final class MainMenu
             if(settings.getStartupFlag().equalsIgnoreCase(StartupSettings.VALUE_YES))
             {
                 // The menu is set behind the progress screen, as a failed sync's alert returns here
-                this.setScene(null, this.getFilter());
+                this.setScene(null, this.getMainMenuForm());
                 SyncCallbacks syncCallbacks = new SyncCallbacks(this);
                 ProgressForm cw = new ProgressForm("Sync Everything", "Synchronising data... \n(Note: You have chosen to synchronise your data upon start of application. You can change this in your settings)", this, display);
 
@@ -126,7 +126,7 @@ public final class MainMenu
                 thread.start();
             } else {
                 display.setCurrent(this);
-                this.setScene(null, this.getFilter());
+                this.setScene(null, this.getMainMenuForm());
             }
         } catch (final Exception e) {
             SavedEntry errorReport = new SavedEntry(e.getClass().getName(), this.getClass()
@@ -136,7 +136,7 @@ public final class MainMenu
 
             e.printStackTrace();
             display.setCurrent(this);
-            this.setScene(null, this.getFilter());
+            this.setScene(null, this.getMainMenuForm());
         }
     }
 
@@ -164,10 +164,10 @@ public final class MainMenu
     }
 
     /**
-     * Created once and handed the current userScreen, which is still null if getFilter has not run
+     * Created once and handed the current userScreen, which is still null if getMainMenuForm has not run
      * yet.
      */
-    public final HelpMenu getScreenDisplay()
+    public final HelpMenu getHelpMenu()
     {
         if(this.friendsScreen == null)
         {
@@ -196,7 +196,7 @@ public final class MainMenu
     /**
      * Main menu form, created once; getCurrentScreen returns the same object.
      */
-    public final MainMenuForm getFilter()
+    public final MainMenuForm getMainMenuForm()
     {
         if(this.userScreen == null)
         {
@@ -205,7 +205,7 @@ public final class MainMenu
         return this.userScreen;
     }
 
-    public final WelcomeMenu getReportMenu()
+    public final WelcomeMenu getWelcomeMenu()
     {
         if(this.reportScreen == null)
         {
@@ -245,13 +245,13 @@ public final class MainMenu
         return this;
     }
 
-    public final void refreshView() {
+    public final void exitApplication() {
         this.host.exitApplication();
     }
 
     public final ItemListCanvas getCurrentScreen()
     {
-        return this.getFilter();
+        return this.getMainMenuForm();
     }
 
     public final Display getDisplay()
@@ -259,7 +259,7 @@ public final class MainMenu
         return this.display;
     }
 
-    public final RegistrationScreen getModel()
+    public final RegistrationScreen getRegistrationScreen()
     {
         if(this.categoryScreen == null)
         {
@@ -270,7 +270,7 @@ public final class MainMenu
     }
 
     /**
-     * Returns null until getReportMenu has built the screen.
+     * Returns null until getWelcomeMenu has built the screen.
      */
     public final ItemListCanvas getScreen()
     {
@@ -301,7 +301,7 @@ public final class MainMenu
     private void downloadCategories()
     {
         // Show the category screen and download the categories
-        this.setScene(this.getModel(), this.getFilter());
+        this.setScene(this.getRegistrationScreen(), this.getMainMenuForm());
 
         try
         {
@@ -331,7 +331,7 @@ public final class MainMenu
     }
 
     /**
-     * Returns null until getFilter has built the screen.
+     * Returns null until getMainMenuForm has built the screen.
      */
     public final ItemListCanvas getItemScreen()
     {
@@ -376,7 +376,7 @@ public final class MainMenu
      */
     public final void onSyncFinished() {
         display.setCurrent(this);
-        this.setScene(null, this.getFilter());
+        this.setScene(null, this.getMainMenuForm());
     }
 
 }

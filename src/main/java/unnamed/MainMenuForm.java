@@ -171,8 +171,8 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
     
     private void openHelp()
     {
-        canvas.setTitle(((ScreenHost2) app).getScreenDisplay().getTitle());
-        ((ScreenHost2) app).setScene(this, ((ScreenHost2) app).getScreenDisplay());
+        canvas.setTitle(((ScreenHost2) app).getHelpMenu().getTitle());
+        ((ScreenHost2) app).setScene(this, ((ScreenHost2) app).getHelpMenu());
     }
     
     /**
@@ -199,7 +199,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
     }
     
     /**
-     * Index 6 is the exit button added last in paint, and it calls refreshView on the application.
+     * Index 6 is the exit button added last in paint, and it calls exitApplication on the application.
      */
     public final void update()
     {
@@ -229,7 +229,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         }
         else if(selectedIndex == 6)
         {
-            ((ScreenHost2) app).refreshView();            
+            ((ScreenHost2) app).exitApplication();            
         }
     }
     

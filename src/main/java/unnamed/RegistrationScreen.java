@@ -97,7 +97,7 @@ public final class RegistrationScreen extends ItemListCanvas implements
    * Goes back to the welcome menu; the typed values are kept.
    */
   public final void onHide() {
-    app.setScene(this, ((ScreenNavigator3) app).getReportMenu());
+    app.setScene(this, ((ScreenNavigator3) app).getWelcomeMenu());
   }
 
   private void showField() {
@@ -223,7 +223,7 @@ public final class RegistrationScreen extends ItemListCanvas implements
       return;
     }
 
-    app.setScene(this, ((TaskScreen2) app).getFilter());
+    app.setScene(this, ((TaskScreen2) app).getMainMenuForm());
     ((TaskScreen2) app).load();
   }
 

@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface ScreenHost2 extends NavigationListener {
 	DataStore getDataStore();
-	HelpMenu getScreenDisplay();
-	void refreshView();
+	HelpMenu getHelpMenu();
+	void exitApplication();
 }

@@ -6,9 +6,9 @@ import javax.microedition.lcdui.Display;
  * Contract for moving between ItemListCanvas screens and reaching the shared display.
  */
 public interface ScreenNavigator3 {
-    public void refreshView();
+    public void exitApplication();
     public void setScene(ItemListCanvas current, ItemListCanvas next);
-    public WelcomeMenu getReportMenu();
+    public WelcomeMenu getWelcomeMenu();
     public Display getDisplay();
     public GameCanvasView getCanvas();
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Screen that can refresh, load, and return its registration model and main menu.
  */
 public interface TaskScreen2 extends NavigationListener {
-	void refreshView();
+	void exitApplication();
 	
-	RegistrationScreen getModel();
-	MainMenuForm getFilter();
+	RegistrationScreen getRegistrationScreen();
+	MainMenuForm getMainMenuForm();
 	
 	void load();
 }

@@ -87,12 +87,12 @@ public final class WelcomeForm extends Form
 	 */
 	public final void onOk()
 	{
-		this.mainController.setScene(null, this.mainController.getReportMenu());
+		this.mainController.setScene(null, this.mainController.getWelcomeMenu());
 		this.mainController.getDisplay().setCurrent(this.mainController.getCanvas());
 	}
 	
 	public final void onExit()
 	{ 
-		this.mainController.refreshView();
+		this.mainController.exitApplication();
 	}
 }

@@ -51,13 +51,13 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
   }
 
   public final void update() {
-    // Index 2 (Exit) only asks the app to refresh its view.
+    // Index 2 (Exit) only asks the app to exit.
     if (selectedIndex == 0) {
       showLogin();
     } else if (selectedIndex == 1) {
       onDone();
     } else if (selectedIndex == 2) {
-      ((TaskScreen2) app).refreshView();
+      ((TaskScreen2) app).exitApplication();
     }
   }
 
@@ -66,7 +66,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
 
   private void onDone() {
     ((TaskScreen2) app).setScene(this,
-        ((TaskScreen2) app).getModel());
+        ((TaskScreen2) app).getRegistrationScreen());
   }
 
   private void showLogin() {
@@ -88,7 +88,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
   }
 
   public final void refresh() {
-    app.setScene(this, ((TaskScreen2) app).getFilter());
+    app.setScene(this, ((TaskScreen2) app).getMainMenuForm());
     ((TaskScreen2) app).load();
   }
 
