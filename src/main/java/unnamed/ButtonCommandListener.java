@@ -6,11 +6,11 @@ import javax.microedition.lcdui.Displayable;
 
 public final class ButtonCommandListener implements CommandListener {
 
-	private WelcomeForm actions;
+	private WelcomeForm form;
 	
-	public ButtonCommandListener(WelcomeForm controller)
+	public ButtonCommandListener(WelcomeForm form)
 	{
-		this.actions = controller;
+		this.form = form;
 	}
 	
 	/**
@@ -19,13 +19,13 @@ public final class ButtonCommandListener implements CommandListener {
 	public final void commandAction(Command command, Displayable screen) 
 	{
 	
-		if (actions.isOkCommand(command)){
-			actions.onOk();
+		if (form.isOkCommand(command)){
+			form.onOk();
 			return;
 		}
 		
-		else if (actions.isExitCommand(command)){
-			actions.onExit();
+		else if (form.isExitCommand(command)){
+			form.onExit();
 		}
 		
 	}

@@ -9,21 +9,21 @@ import javax.microedition.lcdui.Displayable;
  * none is ignored.
  */
 public final class CommandDispatcher3 implements CommandListener {
-  private CountrySearchForm handler;
+  private CountrySearchForm form;
 
-  public CommandDispatcher3(CountrySearchForm sender) {
-    handler = sender;
+  public CommandDispatcher3(CountrySearchForm form) {
+    this.form = form;
   }
 
   public final void commandAction(Command cmd, Displayable s) {
-    if (handler.isBackCommand(cmd)) {
-      handler.onOk();
-    } else if (handler.isOkCommand(cmd)) {
-      handler.submitSelection();
-    } else if (handler.isSearchCommand(cmd)) {
-      handler.search();
-    } else if (handler.isClearCommand(cmd)) {
-      handler.clearResults();
+    if (form.isBackCommand(cmd)) {
+      form.onOk();
+    } else if (form.isOkCommand(cmd)) {
+      form.submitSelection();
+    } else if (form.isSearchCommand(cmd)) {
+      form.search();
+    } else if (form.isClearCommand(cmd)) {
+      form.clearResults();
     }
   }
 }

@@ -10,22 +10,22 @@ import javax.microedition.lcdui.Displayable;
  */
 public final class DatabaseCommandListener implements CommandListener
 {
-    private TextBoxScreen database;
+    private TextBoxScreen screen;
 
-    public DatabaseCommandListener(TextBoxScreen database)
+    public DatabaseCommandListener(TextBoxScreen screen)
     {
-        this.database = database;
+        this.screen = screen;
     }
 
-    public void commandAction(Command action, Displayable source) 
+    public void commandAction(Command command, Displayable displayable) 
     {
-        if(this.database.isBackCommand(action))
+        if(this.screen.isBackCommand(command))
         {
-            this.database.onBack();
+            this.screen.onBack();
         }
-        else if(this.database.isOkCommand(action))
+        else if(this.screen.isOkCommand(command))
         {
-            this.database.onOk();
+            this.screen.onOk();
         }
     }
 }

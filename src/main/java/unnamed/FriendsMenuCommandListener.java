@@ -10,22 +10,22 @@ import javax.microedition.lcdui.Displayable;
  */
 public final class FriendsMenuCommandListener implements CommandListener
 {
-    private FriendInvitationForm menu;
+    private FriendInvitationForm form;
 
-    public FriendsMenuCommandListener(FriendInvitationForm menu)
+    public FriendsMenuCommandListener(FriendInvitationForm form)
     {
-        this.menu = menu;
+        this.form = form;
     }
 
     public final void commandAction(final Command c, final Displayable d)
     {
-        if(this.menu.isCancelCommand(c))
+        if(this.form.isCancelCommand(c))
         {
-            this.menu.goBack();
+            this.form.goBack();
         }
-        else if(this.menu.isSmsCommand(c))
+        else if(this.form.isSmsCommand(c))
         {
-            this.menu.sendSms();
+            this.form.sendSms();
         }
     }
 }

@@ -11,42 +11,42 @@ import javax.microedition.lcdui.Displayable;
 public final class MenuCommandListener3 implements CommandListener
 {
 	//Data storage
-	private DataStore menuHandler;
+	private DataStore dataStore;
 
 	//Basic methods
-	public MenuCommandListener3(DataStore menuHandler)
+	public MenuCommandListener3(DataStore dataStore)
 	{
-		this.menuHandler = menuHandler;
+		this.dataStore = dataStore;
 	}
 
 	//Extended method
-	public final void commandAction(Command command, Displayable action)
+	public final void commandAction(Command command, Displayable displayable)
 	{
 		// Checks run in this order and the first match wins; a command that matches none is
 		// ignored.
-		if(this.menuHandler.isBackCommand(command))
+		if(this.dataStore.isBackCommand(command))
 		{
-			this.menuHandler.goBack();
+			this.dataStore.goBack();
 		}
-		else if(this.menuHandler.isAddCommand(command))
+		else if(this.dataStore.isAddCommand(command))
 		{
-			this.menuHandler.openAddTask();
+			this.dataStore.openAddTask();
 		}
-		else if(this.menuHandler.isViewCommand(command))
+		else if(this.dataStore.isViewCommand(command))
 		{
-			this.menuHandler.openViewTask();
+			this.dataStore.openViewTask();
 		}
-		else if(this.menuHandler.isEditCommand(command))
+		else if(this.dataStore.isEditCommand(command))
 		{
-			this.menuHandler.openEditTask();
+			this.dataStore.openEditTask();
 		}
-		else if(this.menuHandler.isDeleteCommand(command))
+		else if(this.dataStore.isDeleteCommand(command))
 		{
-			this.menuHandler.openDeleteTask();
+			this.dataStore.openDeleteTask();
 		}
-		else if(this.menuHandler.isChangeDateCommand(command))
+		else if(this.dataStore.isChangeDateCommand(command))
 		{
-			this.menuHandler.openChangeDate();
+			this.dataStore.openChangeDate();
 		}
 	}
 }

@@ -9,18 +9,18 @@ import javax.microedition.lcdui.Displayable;
  */
 public final class ProgressFormCommandListener implements CommandListener
 {
-    private ProgressForm source;
+    private ProgressForm form;
 
-    public ProgressFormCommandListener(ProgressForm source)
+    public ProgressFormCommandListener(ProgressForm form)
     {
-        this.source = source;
+        this.form = form;
     }
 
-    public void commandAction(Command action, Displayable target)
+    public void commandAction(Command command, Displayable displayable)
     {
-        if(this.source.isCancelCommand(action))
+        if(this.form.isCancelCommand(command))
         {
-            this.source.cancelWork();
+            this.form.cancelWork();
         }
     }
 }

@@ -6,10 +6,10 @@ import javax.microedition.lcdui.Displayable;
 
 public final class ToolbarCommandListener implements CommandListener {
 
-	private TimezoneList actions;
+	private TimezoneList list;
 	
-	public ToolbarCommandListener(TimezoneList controller){
-		this.actions = controller;
+	public ToolbarCommandListener(TimezoneList list){
+		this.list = list;
 	}
 	
 	/**
@@ -18,18 +18,18 @@ public final class ToolbarCommandListener implements CommandListener {
 	 */
 	public final void commandAction(Command command, Displayable screen) 
 	{
-		if (actions.isBackCommand(command)){
-			actions.cancelSelection();
+		if (list.isBackCommand(command)){
+			list.cancelSelection();
 			return;
 		}
 		
-		else if (actions.isViewAllCommand(command)){
-			actions.showAllTimezones();
+		else if (list.isViewAllCommand(command)){
+			list.showAllTimezones();
 			return;
 		}
 		
-		else if (actions.isOkCommand(command)){
-			actions.confirmSelection();
+		else if (list.isOkCommand(command)){
+			list.confirmSelection();
 		}
 		
 	}
