@@ -3,12 +3,12 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 public class ComponentItem extends Button implements CategorySource {
-	private Task owner;
+	private Task task;
 	protected AnimatedLogo panel;
 	
 	public ComponentItem(Task task, Context host) {
 		super(task.getName(), host);
-		owner = task;
+		this.task = task;
 		createPanel();
 	}
 	
@@ -39,6 +39,6 @@ public class ComponentItem extends Button implements CategorySource {
 	}
 
 	public final Task getTask() {
-		return owner;
+		return task;
 	}
 }

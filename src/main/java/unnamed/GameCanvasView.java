@@ -28,30 +28,30 @@ public class GameCanvasView extends GameCanvas
          */
         protected void keyPressed(int key){
             // each direction reacts to the key state, the number key or the game action
-            int selector = getGameAction(key);
+            int gameAction = getGameAction(key);
             int states = getKeyStates();
 
             // Only the first matching direction is acted on. Held-key states can match even when a
             // different key was pressed.
             if ((states & GameCanvas.RIGHT_PRESSED) != 0 ||
-                key == Canvas.KEY_NUM6 || selector == Canvas.RIGHT){
+                key == Canvas.KEY_NUM6 || gameAction == Canvas.RIGHT){
                 scene.onShow();
             }
             else if  ((states & GameCanvas.LEFT_PRESSED) != 0 ||
-                key == Canvas.KEY_NUM4 || selector == Canvas.LEFT){
+                key == Canvas.KEY_NUM4 || gameAction == Canvas.LEFT){
                 scene.selectPrevious();
             }
             else if ((states & GameCanvas.UP_PRESSED) != 0 ||
-                key == Canvas.KEY_NUM2 || selector == Canvas.UP) {
+                key == Canvas.KEY_NUM2 || gameAction == Canvas.UP) {
                 scene.onHide();
             }
 
             else if ((states & GameCanvas.DOWN_PRESSED) != 0 ||
-                key == Canvas.KEY_NUM8 || selector == Canvas.DOWN) {
+                key == Canvas.KEY_NUM8 || gameAction == Canvas.DOWN) {
                 scene.selectNext();
             }
             else if ((states & GameCanvas.FIRE_PRESSED) != 0 ||
-                key == Canvas.KEY_NUM5 || selector == Canvas.FIRE) {
+                key == Canvas.KEY_NUM5 || gameAction == Canvas.FIRE) {
                 scene.update();
             }
             repaint();

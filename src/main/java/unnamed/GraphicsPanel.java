@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class GraphicsPanel extends ComponentItem
 {
-    private Triangle dataRenderer;
+    private Triangle triangle;
     private boolean painted = false;
     
     public GraphicsPanel(Task parent, Context context)
@@ -16,7 +16,7 @@ public final class GraphicsPanel extends ComponentItem
     protected void createPanel()
     {
         panel = new AnimatedLogo();
-        this.dataRenderer = new Triangle();
+        this.triangle = new Triangle();
     }
     
     /**
@@ -30,7 +30,7 @@ public final class GraphicsPanel extends ComponentItem
         int offset = Theme.edgeOffset;
         int newXPos = x + width - offset;
         int yPos = y + midHeight;
-        this.dataRenderer.setPosition(newXPos, yPos);
+        this.triangle.setPosition(newXPos, yPos);
     }
     
     public void paint(Graphics g)
@@ -41,7 +41,7 @@ public final class GraphicsPanel extends ComponentItem
         }
         
         super.paint(g);
-        this.dataRenderer.draw(g);
+        this.triangle.draw(g);
     }
     
     public boolean toggleTick()

@@ -51,8 +51,8 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
         this.layoutValid = false;
     }
 
-    public final void addField(String title, String value0, String value1) {
-        ToggleItem field = new ToggleItem(title, this, value0, value1);
+    public final void addField(String title, String firstLabel, String secondLabel) {
+        ToggleItem field = new ToggleItem(title, this, firstLabel, secondLabel);
         this.items.addElement(field);
         this.layoutValid = false;
     }
@@ -135,11 +135,11 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
         }
     }
 
-    private void scrollUpTo(Button result) {
-        if (!isItemVisible(result)) {
+    private void scrollUpTo(Button item) {
+        if (!isItemVisible(item)) {
             // diff is the item's top without scrolling. With offset -60 and on-screen top -20,
             // diff is 40 and the new offset -40 puts the item at the top.
-            int diff = result.getBounds().getY() - this.scrollOffset;
+            int diff = item.getBounds().getY() - this.scrollOffset;
             if (diff > this.scrollOffset) {
                 this.scrollOffset = 0 - diff;
             }
@@ -150,10 +150,10 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
         }
     }
 
-    private void scrollDownTo(Button result) {
-        if (!isItemVisible(result)) {
-            int diff = result.getBounds().getY() - this.scrollOffset;
-            int sz = result.getBounds().getHeight();
+    private void scrollDownTo(Button item) {
+        if (!isItemVisible(item)) {
+            int diff = item.getBounds().getY() - this.scrollOffset;
+            int sz = item.getBounds().getHeight();
             // Aligns the item's bottom with the screen bottom. With height 100, offset 0, top 100
             // and item height 16, the offset becomes -16.
             if (diff + sz > this.height) {

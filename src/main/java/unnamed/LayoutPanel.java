@@ -6,7 +6,7 @@ public final class LayoutPanel extends Button {
 	
 	private boolean		initialised = false;
 	
-	private Triangle	panel = new Triangle();
+	private Triangle	triangle = new Triangle();
 	
 	public LayoutPanel(String label, ItemListCanvas app, Context context) {
 		super(label, context);
@@ -17,7 +17,7 @@ public final class LayoutPanel extends Button {
 		
 		// The triangle sits TRIANGLE_WIDTH in from the right edge, at the vertical middle of the
 		// bounds.
-		this.panel.setPosition(x + width - Theme.TRIANGLE_WIDTH, y + height / 2);
+		this.triangle.setPosition(x + width - Theme.TRIANGLE_WIDTH, y + height / 2);
 	}
 	
 	public final void paint(Graphics g) {
@@ -28,7 +28,7 @@ public final class LayoutPanel extends Button {
 		}
 		
 		// Drawn after the button so it appears on top.
-		this.panel.draw(g);
+		this.triangle.draw(g);
 	}
 
 }

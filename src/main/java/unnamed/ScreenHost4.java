@@ -14,7 +14,7 @@ public interface ScreenHost4
     
     public TaskList getTaskList();
     
-    public void setScene(ItemListCanvas setup, ItemListCanvas display);
+    public void setScene(ItemListCanvas returnScene, ItemListCanvas currentScene);
     
     public Displayable getDisplayable();
 }

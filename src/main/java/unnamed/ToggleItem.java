@@ -4,10 +4,10 @@ public final class ToggleItem extends Button {
 	private String firstLabel = "";
 	private String secondLabel = "";
 	
-	public ToggleItem(String primaryLabel, Context context, String altLabel, String primaryLabel2) {
-		super(primaryLabel, context);
-		firstLabel = altLabel;
-		secondLabel = primaryLabel2;
+	public ToggleItem(String label, Context context, String firstLabel, String secondLabel) {
+		super(label, context);
+		this.firstLabel = firstLabel;
+		this.secondLabel = secondLabel;
 	}
 	
 	/**
