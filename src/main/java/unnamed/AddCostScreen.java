@@ -48,12 +48,12 @@ public final class AddCostScreen extends ItemListCanvas
 	selectFirst();
     }
 
-    public final void onHide()
+    public final void goBack()
     {
 	display.setCurrent(((DisplayHost2)app).getDisplayable());
     }
 
-    public final void onShow()
+    public final void openSelected()
     {
 	// The branches go by selectedIndex, so they must match the order in which the constructor adds
 	// the rows.

@@ -60,7 +60,7 @@ public final class AddInfoScreen extends ItemListCanvas
 		return "Add Info";
 	}
 	
-	public final void onShow() {
+	public final void openSelected() {
 		if (selectedIndex == 0) {
 			showTitleEditor();
 		}
@@ -76,7 +76,7 @@ public final class AddInfoScreen extends ItemListCanvas
 	 * Rows 0 to 2 open editors, row 3 validates and stores the new info, and row 4 discards and
 	 * leaves.
 	 */
-	public final void update() {
+	public final void activateSelected() {
 		if (selectedIndex == 0) {
 			showTitleEditor();
 		}
@@ -114,14 +114,14 @@ public final class AddInfoScreen extends ItemListCanvas
 			}
 		}
 		else if (selectedIndex == 4) {
-			onHide();
+			goBack();
 		}
 	}
 
 	/**
 	 * Cancel and UP drop what was typed and return to the info list.
 	 */
-	public final void onHide() {
+	public final void goBack() {
 		reset();
 		app.setScene(this, null);
 	}

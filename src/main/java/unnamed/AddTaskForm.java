@@ -69,9 +69,9 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 	}
 
 	/**
-	 * Shows the same editors as update for rows 0–2 only. The buttons do nothing here.
+	 * Shows the same editors as activateSelected for rows 0–2 only. The buttons do nothing here.
 	 */
-	public final void onShow() {
+	public final void openSelected() {
 		if (super.selectedIndex == 0) {
 			this.showTitleEditor();
 		}
@@ -83,7 +83,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		}
 	}
 
-	public final void update() {
+	public final void activateSelected() {
 		if (super.selectedIndex == 0) {
 			this.showTitleEditor();
 		}
@@ -173,7 +173,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		this.canvas.repaint();
 	}
 
-	public final void onHide() {
+	public final void goBack() {
 		this.canvas.setTitle(((AppScreenHost) this.app).getTitle2());
 		((AppScreenHost) this.app).setScene(this, ((AppScreenHost) this.app).getItemScreen());
 	}

@@ -131,7 +131,7 @@ public final class CategoryMenu extends ItemListCanvas {
 	/**
 	 * Ticks or unticks the selected row and adds or removes its category.
 	 */
-	public final void update() {
+	public final void activateSelected() {
 		if (selectedIndex == -1)
 			return;
 		ComponentItem row = (ComponentItem) getSelectedItem();
@@ -150,7 +150,7 @@ public final class CategoryMenu extends ItemListCanvas {
 	/**
 	 * Opens the children of the selected row; a row without children does nothing.
 	 */
-	public final void onShow() {
+	public final void openSelected() {
 		if (selectedIndex == -1)
 			return;
 		Task category = ((ComponentItem) getSelectedItem()).getTask();
@@ -165,7 +165,7 @@ public final class CategoryMenu extends ItemListCanvas {
 		host.setScene(this, subMenu);
 	}
 
-	public final void onHide() {
+	public final void goBack() {
 		if (parentMenu != null)
 			host.setScene(this, parentMenu);
 		else

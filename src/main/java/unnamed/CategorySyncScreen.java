@@ -17,7 +17,7 @@ public final class CategorySyncScreen extends ItemListCanvas implements AlertLis
 		selectFirst();
 	}
 	
-	public final void update() {
+	public final void activateSelected() {
 		if (selectedIndex == 0) {
 			try {
 				// The form is handed the worker thread and shown before the thread starts, so the
@@ -39,7 +39,7 @@ public final class CategorySyncScreen extends ItemListCanvas implements AlertLis
 		}
 	}
 	
-	public final void onHide() {
+	public final void goBack() {
 		canvas.setTitle(previousScreen.getTitle());
 		((ScreenDoneListener)app).setScene(this, previousScreen);
 	}

@@ -52,7 +52,7 @@ public final class EditInfoScreen extends ItemListCanvas
 		backgroundColor = Theme.DEFAULT_ICON_COLORS;
 		
 		// This order fixes selectedIndex: 0 title, 1 description, 2 category, 3 save, 4 cancel.
-		// onShow and update depend on it.
+		// openSelected and activateSelected depend on it.
 		addScreenLink(titleLabel, this);
 		addScreenLink(descriptionLabel, this);
 		addScreenLink(categoryLabel, this);
@@ -69,7 +69,7 @@ public final class EditInfoScreen extends ItemListCanvas
 	/**
 	 * Reopens the editor for the selected row only. The save and cancel rows do nothing here.
 	 */
-	public final void onShow() {
+	public final void openSelected() {
 		if (selectedIndex == 0) {
 			showTitleEditor();
 		}
@@ -84,7 +84,7 @@ public final class EditInfoScreen extends ItemListCanvas
 	/**
 	 * Rows 0 to 2 open editors, row 3 validates and saves, and row 4 discards and leaves.
 	 */
-	public final void update() {
+	public final void activateSelected() {
 		if (selectedIndex == 0) {
 			showTitleEditor();
 		}
@@ -140,7 +140,7 @@ public final class EditInfoScreen extends ItemListCanvas
 		else if (selectedIndex == 4) {
 			// Cancel drops the item and its cached editors before leaving.
 			reset();
-			onHide();
+			goBack();
 		}
 	}
 
@@ -223,7 +223,7 @@ public final class EditInfoScreen extends ItemListCanvas
 			display.setCurrent(canvas);
 		}
 		else if (code == CMD_DONE) {
-			onHide();
+			goBack();
 		}
 		else if (code == CMD_EDIT_ERROR) {
 			display.setCurrent(canvas);
@@ -271,7 +271,7 @@ public final class EditInfoScreen extends ItemListCanvas
 		getCategoryList().setSelectedCategories(item.getTaskRefs());
 	}
 
-	public final void onHide() {
+	public final void goBack() {
 		canvas.setTitle(((ScreenContext)app).getTitle());
 		display.setCurrent(((ScreenContext)app).getDisplayable());
 	}

@@ -35,7 +35,7 @@ public class GameCanvasView extends GameCanvas
             // different key was pressed.
             if ((states & GameCanvas.RIGHT_PRESSED) != 0 ||
                 key == Canvas.KEY_NUM6 || gameAction == Canvas.RIGHT){
-                scene.onShow();
+                scene.openSelected();
             }
             else if  ((states & GameCanvas.LEFT_PRESSED) != 0 ||
                 key == Canvas.KEY_NUM4 || gameAction == Canvas.LEFT){
@@ -43,7 +43,7 @@ public class GameCanvasView extends GameCanvas
             }
             else if ((states & GameCanvas.UP_PRESSED) != 0 ||
                 key == Canvas.KEY_NUM2 || gameAction == Canvas.UP) {
-                scene.onHide();
+                scene.goBack();
             }
 
             else if ((states & GameCanvas.DOWN_PRESSED) != 0 ||
@@ -52,7 +52,7 @@ public class GameCanvasView extends GameCanvas
             }
             else if ((states & GameCanvas.FIRE_PRESSED) != 0 ||
                 key == Canvas.KEY_NUM5 || gameAction == Canvas.FIRE) {
-                scene.update();
+                scene.activateSelected();
             }
             repaint();
         }

@@ -41,7 +41,7 @@ public final class HelpMenu extends ItemListCanvas implements DisplayProvider2
 	public final void paint(Graphics g)
 	{
 		// Links are added only once; the flag stops each repaint from appending duplicates. The
-		// order they are added sets the index that onShow reads.
+		// order they are added sets the index that openSelected reads.
 		if (!itemsLoaded)
 		{
 			addScreenLink(aboutUsLabel, this);
@@ -60,7 +60,7 @@ public final class HelpMenu extends ItemListCanvas implements DisplayProvider2
 	 * Opens the screen for the selected link, creating it on first use and reusing it afterwards.
 	 * Indices 0 to 4 follow the order links are added in paint; any other index does nothing.
 	 */
-	public final void onShow()
+	public final void openSelected()
 	{
 		if (selectedIndex == 0)
 		{
@@ -109,7 +109,7 @@ public final class HelpMenu extends ItemListCanvas implements DisplayProvider2
 		}
 	}
 
-	public final void onHide()
+	public final void goBack()
 	{
 		// The constructor set the canvas title to "Help Menu", so the previous screen's title is
 		// put back before the scene switches.

@@ -97,10 +97,10 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
         }
     }
 
-    public void onShow() {
+    public void openSelected() {
     }
 
-    public void onHide() {
+    public void goBack() {
     }
 
     public final void selectPrevious() {
@@ -171,8 +171,8 @@ public abstract class ItemListCanvas implements Lifecycle, Context {
         return diff >= 0 && diff + sz <= this.height;
     }
 
-    public void update() {
-        onShow();
+    public void activateSelected() {
+        openSelected();
     }
 
     protected final void deselectAll() {

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Display;
 
 /**
- * Items sit at fixed indexes: 0 Username, 1 Password, 2 Login, 3 Cancel. onShow and update switch
+ * Items sit at fixed indexes: 0 Username, 1 Password, 2 Login, 3 Cancel. openSelected and activateSelected switch
  * on these, so reordering the add calls must be matched there.
  */
 public final class LoginForm extends ItemListCanvas implements
@@ -81,14 +81,14 @@ public final class LoginForm extends ItemListCanvas implements
   }
 
   /**
-   * Hiding restores the parent's title and hands the scene back to the parent.
+   * Going back restores the parent's title and hands the scene back to the parent.
    */
-  public final void onHide() {
+  public final void goBack() {
     canvas.setTitle(parent.getTitle());
     ((Refreshable3) app).setScene(this, parent);
   }
 
-  public final void onShow() {
+  public final void openSelected() {
     if (selectedIndex == 0) {
       fillUsername();
     } else if (selectedIndex == 1) {
@@ -96,7 +96,7 @@ public final class LoginForm extends ItemListCanvas implements
     }
   }
 
-  public final void update() {
+  public final void activateSelected() {
     if (selectedIndex == 0) {
       fillUsername();
     } else if (selectedIndex == 1) {

@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.rms.RecordStoreException;
 
 /**
- * Main menu canvas. The order of the links added in paint fixes the indexes used by onShow and
- * update.
+ * Main menu canvas. The order of the links added in paint fixes the indexes used by openSelected and
+ * activateSelected.
  */
 public final class MainMenuForm extends ItemListCanvas implements AlertListener, DisplaySource, NavigationListener, DisplayProvider2, Lifecycle, ScreenContext2
 {
@@ -73,10 +73,10 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
     }
     
     /**
-     * Uses the same dispatch as update, but has no branch for index 6, so the exit button does
+     * Uses the same dispatch as activateSelected, but has no branch for index 6, so the exit button does
      * nothing here.
      */
-    public final void onShow()
+    public final void openSelected()
     {
         if(selectedIndex == 0)
         {                       
@@ -104,7 +104,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         }
     }
     
-    public final void onHide()
+    public final void goBack()
     {
     }
     
@@ -201,7 +201,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
     /**
      * Index 6 is the exit button added last in paint, and it calls exitApplication on the application.
      */
-    public final void update()
+    public final void activateSelected()
     {
         if(selectedIndex == 0)
         {                       

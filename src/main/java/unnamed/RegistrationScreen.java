@@ -79,15 +79,15 @@ public final class RegistrationScreen extends ItemListCanvas implements
     return "Registration";
   }
 
-  public final void onShow() {
+  public final void openSelected() {
     showField();
   }
 
-  public final void update() {
+  public final void activateSelected() {
     if (selectedIndex == 8) {
       register();
     } else if (selectedIndex == 9) {
-      onHide();
+      goBack();
     } else {
       showField();
     }
@@ -96,7 +96,7 @@ public final class RegistrationScreen extends ItemListCanvas implements
   /**
    * Goes back to the welcome menu; the typed values are kept.
    */
-  public final void onHide() {
+  public final void goBack() {
     app.setScene(this, ((ScreenNavigator3) app).getWelcomeMenu());
   }
 

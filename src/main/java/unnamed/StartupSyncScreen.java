@@ -64,18 +64,18 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
         selectFirst();
     }
 
-    public void onHide() {
+    public void goBack() {
         canvas.setTitle(parentScreen.getTitle());
         ((NavigationListener)app).setScene(this, parentScreen);
     }
 
-    public void onShow() {
+    public void openSelected() {
     }
     
     /**
      * Index 0 is the toggle field and index 1 the back button, matching the order they were added.
      */
-    public void update() {
+    public void activateSelected() {
         // handle standard button selection
         if (this.selectedIndex == 0) {
             StartupSyncScreen screen = this;

@@ -19,7 +19,7 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
     private CategorySyncScreen categorySyncScreen = null;
 
     /**
-     * Items are added in the order synchronise, schedule, cancel, category sync. update and onShow
+     * Items are added in the order synchronise, schedule, cancel, category sync. activateSelected and openSelected
      * rely on these being selection indices 0, 1, 2 and 3.
      */
     public SyncSettingsScreen(Display display, GameCanvasView session, NavigationListener scene, ItemListCanvas parent) {
@@ -48,15 +48,15 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
      * This screen replaced the title with its own, so the parent's title is restored before
      * handing control back.
      */
-    public void onHide() {
+    public void goBack() {
         canvas.setTitle(parentScreen.getTitle());
         setScene(this, parentScreen);
     }
 
     /**
-     * Showing the screen again repeats the selected action. With cancel selected, nothing happens.
+     * Opening the selected row repeats its action. With cancel selected, nothing happens.
      */
-    public void onShow() {
+    public void openSelected() {
         // perform actions on show
         if (selectedIndex == 0) {
             startSync();
@@ -67,7 +67,7 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
         }
     }
     
-    public void update() {
+    public void activateSelected() {
         // handle standard button selection
         if (this.selectedIndex == 0) {
             startSync();

@@ -73,7 +73,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		categoryDisplay.setCosts(task.getId(), task.getAttachments());
 	}
 	
-	public final void onShow() {
+	public final void openSelected() {
 		if (selectedIndex == 0)
 			showTitleEditor();
 		else if (selectedIndex == 1)
@@ -88,7 +88,7 @@ public final class TaskEditor extends ItemListCanvas implements
 	 * Indices follow the order items were added: 0 title, 1 dates, 2 categories, 3 Save, 4 Cancel,
 	 * 5 costs.
 	 */
-	public final void update() {
+	public final void activateSelected() {
 		// Redirect event to appropriate screen
 		if (selectedIndex == 0)
 			showTitleEditor();
@@ -159,7 +159,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		}
 		else if (selectedIndex == 4) {
 			clearDraft();
-			onHide();
+			goBack();
 		}
 		else if (selectedIndex == 5)
 			display.setCurrent(categoryDisplay);
@@ -188,7 +188,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		canvas.repaint();
 	}
 
-	public final void onHide() {
+	public final void goBack() {
 		canvas.setTitle(((TaskScreen)app).getTitle2());
 		display.setCurrent(((TaskScreen)app).getDisplayable());
 	}
@@ -254,7 +254,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		else if (alertId == saveErrorId)
 			display.setCurrent(canvas);
 		else if (alertId == returnId)
-			onHide();
+			goBack();
 	}
 	public final ItemListCanvas getCurrentScreen() {
 		return this;

@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Start screen whose items sit at fixed indexes: 0 Login, 1 Create Account, 2 Exit. onShow and
- * update switch on these indexes.
+ * Start screen whose items sit at fixed indexes: 0 Login, 1 Create Account, 2 Exit. openSelected and
+ * activateSelected switch on these indexes.
  */
 public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
   private String loginItemText = "Login";
@@ -42,7 +42,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
     super.paint(g);
   }
 
-  public final void onShow() {
+  public final void openSelected() {
     if (selectedIndex == 0) {
       showLogin();
     } else if (selectedIndex == 1) {
@@ -50,7 +50,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
     }
   }
 
-  public final void update() {
+  public final void activateSelected() {
     // Index 2 (Exit) only asks the app to exit.
     if (selectedIndex == 0) {
       showLogin();
@@ -61,7 +61,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
     }
   }
 
-  public final void onHide() {
+  public final void goBack() {
   }
 
   private void onDone() {
