@@ -14,11 +14,11 @@ public final class ConfirmPasswordBox extends TextBoxScreen{
 	
 	public final void onBack()
 	{
-		((ResultListener2)parent).onResult(this);
+		((ResultListener2)parent).onConfirmPasswordBack(this);
 	}
 	
 	public final void onOk()
 	{
-		((ResultListener2)parent).onNamedResult(getString(), this);
+		((ResultListener2)parent).onConfirmPasswordEntered(getString(), this);
 	}
 }

@@ -80,7 +80,7 @@ public final class CountrySearchForm extends Form implements AlertListener {
 	public final void submitSelection() {
 		int selectedIndex = resultGroup.getSelectedIndex();
 		// Passes -1 when nothing is selected, otherwise the id of the Topic at that index.
-		controller.switchTo(selectedIndex == -1 ? -1 : ((Topic)matches.elementAt(selectedIndex)).getTopicId());
+		controller.onCountryChosen(selectedIndex == -1 ? -1 : ((Topic)matches.elementAt(selectedIndex)).getTopicId());
 	}
 	
 	public final void onOk() {

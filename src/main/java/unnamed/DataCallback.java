@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Receives input from a TextBoxScreen; receiveFor also passes the id of the field it belongs to.
+ * Receives input from a TextBoxScreen; onEmailEntered also passes the entered text.
  */
 public interface DataCallback extends Lifecycle {
-    public void receive(TextBoxScreen screen);
-    public void receiveFor(String fieldId, TextBoxScreen screen);
+    public void onEmailBack(TextBoxScreen screen);
+    public void onEmailEntered(String text, TextBoxScreen screen);
 }

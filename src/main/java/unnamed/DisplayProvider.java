@@ -3,11 +3,11 @@ package unnamed;
 import javax.microedition.lcdui.Display;
 
 /**
- * Switches screens by integer id and exposes the shared Display.
+ * Given the id of the chosen country, -1 for none, and exposes the shared Display.
  */
 public interface DisplayProvider {
 
-	public void switchTo(int screenId);
+	public void onCountryChosen(int countryId);
 	
 	public Display getDisplay();
 	

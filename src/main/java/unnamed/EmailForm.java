@@ -9,10 +9,10 @@ public final class EmailForm extends TextBoxScreen {
   }
 
   public final void onBack() {
-    ((DataCallback) parent).receive(this);
+    ((DataCallback) parent).onEmailBack(this);
   }
 
   public final void onOk() {
-    ((DataCallback) parent).receiveFor(getString(), this);
+    ((DataCallback) parent).onEmailEntered(getString(), this);
   }
 }

@@ -11,11 +11,11 @@ public final class FirstNameField extends TextBoxScreen {
 	}
 	
 	public final void onBack() {
-		((Navigator)parent).open(this);
+		((Navigator)parent).onFirstNameBack(this);
 	}
 	
 	public final void onOk() {
-		((Navigator)parent).open(getString(), this);
+		((Navigator)parent).onFirstNameEntered(getString(), this);
 	}
 
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Listener notified when an item is selected.
+ * Listener of the password field: told of Back, or given the entered password.
  */
 public interface ItemSelectionListener extends Lifecycle {
     /**
-     * Event to notify the listener what item was selected.
-     * @param item the selected item.
+     * Event to notify the listener that the password field was left by Back.
+     * @param field the password field.
      */ 
-    public void showItem(PasswordField item);
+    public void onPasswordBack(PasswordField field);
     
     /**
-     * Event to notify the listener that a named item was selected.
-     * @param name the label of the item.
+     * Event to hand the listener the entered password.
+     * @param password the text entered.
      */
-    public void showNamedItem(String name, PasswordField item);
+    public void onPasswordEntered(String password, PasswordField field);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Back calls onSelected without a value, and OK passes the entered text.
+ * Back calls onLastNameBack without a value, and OK passes the entered text.
  */
 public final class LastNameBox extends TextBoxScreen{
 	
@@ -12,11 +12,11 @@ public final class LastNameBox extends TextBoxScreen{
 	
 	public final void onBack()
 	{
-		((TaskEventListener)parent).onSelected(this);
+		((TaskEventListener)parent).onLastNameBack(this);
 	}
 	
 	public final void onOk()
 	{
-		((TaskEventListener)parent).onSelected(getString(), this);
+		((TaskEventListener)parent).onLastNameEntered(getString(), this);
 	}
 }

@@ -167,26 +167,26 @@ public final class LoginForm extends ItemListCanvas implements
     display.setCurrent(getPasswordField());
   }
 
-  public final void onDone() {
+  public final void onUsernameBack() {
     showCanvas();
   }
 
   /**
    * Returns to the canvas first, then keeps the text accepted from the username field.
    */
-  public final void setMessage(String url) {
+  public final void onUsernameEntered(String url) {
     backToCanvas();
     username = url;
   }
 
-  public final void showItem(PasswordField editor) {
+  public final void onPasswordBack(PasswordField editor) {
     // Only the password editor leads back to the canvas here.
     if (editor.equals(passwordField)) {
       showCanvas();
     }
   }
 
-  public final void showNamedItem(String url,
+  public final void onPasswordEntered(String url,
       PasswordField source) {
     // passwordField must already exist, since it is dereferenced here.
     if (passwordField.equals(source)) {

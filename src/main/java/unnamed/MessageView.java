@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Host that shows a message and is told when done.
+ * Host of the username field: given the entered name, or told of Back.
  */
 public interface MessageView extends Lifecycle {
-	void setMessage(String message);
-	void onDone();
+	void onUsernameEntered(String username);
+	void onUsernameBack();
 }

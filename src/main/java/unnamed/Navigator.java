@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Two ways to open a text box screen, one of which also takes a password.
+ * Told of Back on the first-name box, or given the entered text.
  */
 public interface Navigator extends Lifecycle
 {
-    void open(TextBoxScreen screen);
+    void onFirstNameBack(TextBoxScreen screen);
     
-    void open(String password, final TextBoxScreen screen);    
+    void onFirstNameEntered(String text, final TextBoxScreen screen);    
 }

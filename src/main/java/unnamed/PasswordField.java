@@ -13,10 +13,10 @@ public final class PasswordField extends TextBoxScreen {
 
     public final void onBack() {
 
-        ((ItemSelectionListener)this.parent).showItem(this);
+        ((ItemSelectionListener)this.parent).onPasswordBack(this);
     }
 
     public final void onOk() {
-        ((ItemSelectionListener)this.parent).showNamedItem(this.getString(), this);
+        ((ItemSelectionListener)this.parent).onPasswordEntered(this.getString(), this);
     }
 }

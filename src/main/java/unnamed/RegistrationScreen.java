@@ -240,62 +240,62 @@ public final class RegistrationScreen extends ItemListCanvas implements
   }
 
   // ---- Username (MessageView)
-  public final void setMessage(String text) {
+  public final void onUsernameEntered(String text) {
     backToCanvas();
     username = text;
   }
 
-  public final void onDone() {
+  public final void onUsernameBack() {
     showCanvas();
   }
 
   // ---- Password (ItemSelectionListener)
-  public final void showNamedItem(String text, PasswordField source) {
+  public final void onPasswordEntered(String text, PasswordField source) {
     backToCanvas();
     password = text;
   }
 
-  public final void showItem(PasswordField source) {
+  public final void onPasswordBack(PasswordField source) {
     showCanvas();
   }
 
   // ---- Confirm Password (ResultListener2)
-  public final void onNamedResult(String text, TextBoxScreen source) {
+  public final void onConfirmPasswordEntered(String text, TextBoxScreen source) {
     backToCanvas();
     confirmPassword = text;
   }
 
-  public final void onResult(TextBoxScreen source) {
+  public final void onConfirmPasswordBack(TextBoxScreen source) {
     showCanvas();
   }
 
   // ---- Email (DataCallback)
-  public final void receiveFor(String text, TextBoxScreen source) {
+  public final void onEmailEntered(String text, TextBoxScreen source) {
     backToCanvas();
     email = text;
   }
 
-  public final void receive(TextBoxScreen source) {
+  public final void onEmailBack(TextBoxScreen source) {
     showCanvas();
   }
 
   // ---- First Name (Navigator)
-  public final void open(String text, TextBoxScreen source) {
+  public final void onFirstNameEntered(String text, TextBoxScreen source) {
     backToCanvas();
     firstName = text;
   }
 
-  public final void open(TextBoxScreen source) {
+  public final void onFirstNameBack(TextBoxScreen source) {
     showCanvas();
   }
 
   // ---- Last Name (TaskEventListener)
-  public final void onSelected(String text, TextBoxScreen source) {
+  public final void onLastNameEntered(String text, TextBoxScreen source) {
     backToCanvas();
     lastName = text;
   }
 
-  public final void onSelected(TextBoxScreen source) {
+  public final void onLastNameBack(TextBoxScreen source) {
     showCanvas();
   }
 
@@ -304,7 +304,7 @@ public final class RegistrationScreen extends ItemListCanvas implements
    * A chosen country replaces the old one and clears the timezone; with no choice the old country
    * stays.
    */
-  public final void switchTo(int countryId) {
+  public final void onCountryChosen(int countryId) {
     Topic chosen = countryForm.getSelectedCountry();
     if (countryId != -1 && chosen != null) {
       if (country == null || country.getTopicId() != chosen.getTopicId()) {
@@ -323,18 +323,18 @@ public final class RegistrationScreen extends ItemListCanvas implements
   /**
    * "" means no timezone was picked, so the old one stays.
    */
-  public final void setValue(String zoneId) {
+  public final void onTimezoneChosen(String zoneId) {
     if (zoneId.length() > 0) {
       timezone = zoneId;
     }
     backToCanvas();
   }
 
-  public final void submit() {
+  public final void onTimezoneBack() {
     showCanvas();
   }
 
-  public final Topic getForm() {
+  public final Topic getCountry() {
     return country;
   }
 }

@@ -7,9 +7,9 @@ package unnamed;
 public interface ResultListener2 extends Lifecycle
 {
 	//Methods
-	void onResult(TextBoxScreen result);
+	void onConfirmPasswordBack(TextBoxScreen result);
 	/**
-	 * Like onResult, but with a tag passed along with the result.
+	 * Like onConfirmPasswordBack, but with the entered text.
 	 */
-	void onNamedResult(String tag, TextBoxScreen result);
+	void onConfirmPasswordEntered(String text, TextBoxScreen result);
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A screen that takes a value, submits it and exposes its Topic.
+ * Host of the timezone list: given the chosen zone or told of Back, and asked for the country.
  */
 public interface Submittable extends Lifecycle
 {
-    public void setValue(String value);
+    public void onTimezoneChosen(String zoneId);
 
-    public void submit();
+    public void onTimezoneBack();
 
-    public Topic getForm();
+    public Topic getCountry();
 }

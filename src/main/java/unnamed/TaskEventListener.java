@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Callbacks from a TextBoxScreen. The second overload also passes a string value.
+ * Callbacks from a TextBoxScreen. onLastNameEntered also passes the entered text.
  */
 public interface TaskEventListener extends Lifecycle {
-  public abstract void onSelected(TextBoxScreen selected);
+  public abstract void onLastNameBack(TextBoxScreen selected);
 
-  public abstract void onSelected(String url,
+  public abstract void onLastNameEntered(String text,
       TextBoxScreen selected);
 }

@@ -45,7 +45,7 @@ public final class TimezoneList extends List
         // use the topic's timezones if it has any,
         // otherwise show all timezones
 
-        Topic topic = owner.getForm();
+        Topic topic = owner.getCountry();
 
         if(topic != null)
         {
@@ -89,15 +89,15 @@ public final class TimezoneList extends List
 
         String zoneId = index == -1 ? "" : timezones[index].getZoneId();
 
-        owner.setValue(zoneId);
+        owner.onTimezoneChosen(zoneId);
     }
     
     /**
-     * Submits without calling setValue, so the owner keeps whatever value it had before.
+     * Goes back without calling onTimezoneChosen, so the owner keeps whatever value it had before.
      */
     public final void cancelSelection()
     {
-        owner.submit();    
+        owner.onTimezoneBack();    
     }
     
     /**

@@ -12,10 +12,10 @@ public final class UsernameField extends TextBoxScreen {
     }
 
     public final void onBack() {
-        ((MessageView)this.parent).onDone();
+        ((MessageView)this.parent).onUsernameBack();
     }
 
     public final void onOk() {
-        ((MessageView)this.parent).setMessage(this.getString());
+        ((MessageView)this.parent).onUsernameEntered(this.getString());
     }
 }
