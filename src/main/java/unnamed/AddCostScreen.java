@@ -38,7 +38,7 @@ public final class AddCostScreen extends ItemListCanvas
 	this.canvas = canvas;
 	this.canvas.setTitle("Add Cost Menu");
 
-	backgroundColor = Theme.DEFAULT_ICON_COLORS;
+	backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 
 	addScreenLink(TITLE_LABEL, this);
 	addScreenLink(COST_LABEL, this);

@@ -44,7 +44,7 @@ public final class AddInfoScreen extends ItemListCanvas
 		this.display = display;
 		this.canvas = canvas;
 		
-		backgroundColor = Theme.DEFAULT_ICON_COLORS;
+		backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 		
 		// This order fixes selectedIndex: 0 title, 1 description, 2 category, 3 save, 4 cancel.
 		addScreenLink(titleLabel, this);

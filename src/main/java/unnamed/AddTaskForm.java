@@ -59,7 +59,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		this.display = parent;
 		this.canvas = nav;
 		this.canvas.setTitle("Add Task");
-		this.backgroundColor = Theme.DEFAULT_ICON_COLORS;
+		this.backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 		this.addScreenLink(this.titleLabel, this);
 		this.addScreenLink(this.datesLabel, this);
 		this.addScreenLink(this.categoryLabel, this);

@@ -58,7 +58,7 @@ public final class CategoryMenu extends ItemListCanvas {
 		this.canvas = canvas;
 		this.host = host;
 		this.selection = selection;
-		backgroundColor = Theme.DEFAULT_ICON_COLORS;
+		backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 
 		for (int i = 0; i < categories.size(); i++) {
 			Task category = (Task) categories.elementAt(i);

@@ -12,7 +12,7 @@ public final class CategorySyncScreen extends ItemListCanvas implements AlertLis
 		this.display = display;
 		this.canvas = canvas;
 		this.previousScreen = previous;
-		backgroundColor = Theme.DEFAULT_ICON_COLORS;
+		backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 		addButton("Synchronise");
 		selectFirst();
 	}

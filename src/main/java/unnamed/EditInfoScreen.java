@@ -49,7 +49,7 @@ public final class EditInfoScreen extends ItemListCanvas
 		this.canvas = navigator;
 		this.canvas.setTitle("Edit Info");
 		
-		backgroundColor = Theme.DEFAULT_ICON_COLORS;
+		backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 		
 		// This order fixes selectedIndex: 0 title, 1 description, 2 category, 3 save, 4 cancel.
 		// openSelected and activateSelected depend on it.

@@ -34,7 +34,7 @@ public final class HelpMenu extends ItemListCanvas implements DisplayProvider2
 		this.canvas = navigator;
 		this.previousScreen = previousScreen;
 		this.canvas.setTitle("Help Menu");
-        	backgroundColor = Theme.DEFAULT_ICON_COLORS;
+        	backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 	}
 
 	//Extended methods

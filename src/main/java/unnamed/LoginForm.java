@@ -51,7 +51,7 @@ public final class LoginForm extends ItemListCanvas implements
     this.parent = parent;
 
     this.canvas.setTitle("Login Menu");
-    backgroundColor = Theme.DEFAULT_ICON_COLORS;
+    backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 
     // Add the two fields and two buttons.
     addScreenLink(usernameLabelText, this);

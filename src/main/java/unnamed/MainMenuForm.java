@@ -43,7 +43,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         
         this.canvas.setTitle("Main Menu");
         
-        backgroundColor = Theme.DEFAULT_ICON_COLORS;
+        backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
     }
     
     /**

@@ -60,7 +60,7 @@ public final class RegistrationScreen extends ItemListCanvas implements
     super(app);
     this.display = display;
     this.canvas = canvas;
-    backgroundColor = Theme.DEFAULT_ICON_COLORS;
+    backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 
     addScreenLink("Username", this);
     addScreenLink("Password", this);

@@ -29,7 +29,7 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
         
         canvas.setTitle(title);
         
-        backgroundColor = Theme.DEFAULT_ICON_COLORS;
+        backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 
         StartupSyncScreen appContext = this;
         

@@ -30,7 +30,7 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
         
         canvas.setTitle(title);
         
-        backgroundColor = Theme.DEFAULT_ICON_COLORS;
+        backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 
         addLabel(synchroniseLabel);
         

@@ -41,7 +41,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		this.display = display;
 		this.canvas = canvas;
 		this.canvas.setTitle("Editing Task");
-		backgroundColor = Theme.DEFAULT_ICON_COLORS;
+		backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 		
 		// Add screen links
 		addScreenLink(titleLabel, this);

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  */
 public final class Theme {
 	// Scene background
-	public static final int[] DEFAULT_ICON_COLORS = {255, 255, 255};
+	public static final int[] SCENE_BACKGROUND_COLORS = {255, 255, 255};
 
 	// Button: background and label, unselected then selected
 	public static final int[] MUTED_COLORS = {220, 220, 220};

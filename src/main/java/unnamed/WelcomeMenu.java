@@ -24,7 +24,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
     this.canvas = canvas;
 
     this.canvas.setTitle("Welcome Menu");
-    backgroundColor = Theme.DEFAULT_ICON_COLORS;
+    backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
   }
 
   public final void paint(Graphics g) {
