@@ -23,9 +23,9 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
     private boolean initialized = false;
     
     private NewsListScreen newsScreen = null;        
-    private FriendsMenu syncScreen = null;
+    private FriendsMenu friendsMenu = null;
     private InfoListScreen infoScreen = null;
-    private SyncSettingsScreen friendsScreen = null;
+    private SyncSettingsScreen syncSettingsScreen = null;
     
     /**
      * These ids must stay distinct so onAlertDismissed can match each alert.
@@ -84,7 +84,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         }
         else if(selectedIndex == 1)
         {
-            onDone();
+            openFriends();
         }
         else if(selectedIndex == 2)
         {
@@ -92,7 +92,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         }
         else if(selectedIndex == 3)
         {
-            openFriends();
+            openSyncSettings();
         }
         else if(selectedIndex == 4)
         {
@@ -111,10 +111,10 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
     /**
      * Friends are loaded before the screen is shown, so it opens with current data.
      */
-    private void onDone()
+    private void openFriends()
     {
-        getSyncScreen().loadFriends();        
-        display.setCurrent(getSyncScreen());
+        getFriendsMenu().loadFriends();        
+        display.setCurrent(getFriendsMenu());
     }
     
     /**
@@ -163,10 +163,10 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
     /**
      * The title is set before the scene swap, so the new scene appears with its own title.
      */
-    private void openFriends()
+    private void openSyncSettings()
     {
-        canvas.setTitle(getFriendsScreen().getTitle());
-        ((ScreenHost2) app).setScene(this, getFriendsScreen());
+        canvas.setTitle(getSyncSettingsScreen().getTitle());
+        ((ScreenHost2) app).setScene(this, getSyncSettingsScreen());
     }    
     
     private void openHelp()
@@ -209,7 +209,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         }
         else if(selectedIndex == 1)
         {
-            onDone();
+            openFriends();
         }
         else if(selectedIndex == 2)
         {
@@ -217,7 +217,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         }
         else if(selectedIndex == 3)
         {
-            openFriends();
+            openSyncSettings();
         }
         else if(selectedIndex == 4)
         {
@@ -280,14 +280,14 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         return infoScreen;
     }    
     
-    private SyncSettingsScreen getFriendsScreen()
+    private SyncSettingsScreen getSyncSettingsScreen()
     {
-        if(friendsScreen == null)
+        if(syncSettingsScreen == null)
         {
-            friendsScreen = new SyncSettingsScreen(display, canvas, this, this);                        
+            syncSettingsScreen = new SyncSettingsScreen(display, canvas, this, this);                        
         }
         
-        return friendsScreen;
+        return syncSettingsScreen;
     }    
     
     public final Display getDisplay()
@@ -300,14 +300,14 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
         return canvas;
     }    
 
-    private FriendsMenu getSyncScreen()
+    private FriendsMenu getFriendsMenu()
     {
-        if(syncScreen == null)
+        if(friendsMenu == null)
         {
-            syncScreen = new FriendsMenu(this);
+            friendsMenu = new FriendsMenu(this);
         }
         
-        return syncScreen;
+        return friendsMenu;
     }
     
     public final Displayable getDisplayable()
