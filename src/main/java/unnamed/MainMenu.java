@@ -17,19 +17,19 @@ public final class MainMenu
     private Display display = null;
 
     //--------main menu screens
-    private MainMenuForm userScreen = null;
+    private MainMenuForm mainMenuForm = null;
 
     private DataStore calendarScreen = null;
 
-    private HelpMenu friendsScreen = null;
+    private HelpMenu helpMenu = null;
 
     private TaskList taskListScreen = null;
 
-    private WelcomeForm settingsScreen = null;
+    private WelcomeForm welcomeForm = null;
 
-    private WelcomeMenu reportScreen = null;
+    private WelcomeMenu welcomeMenu = null;
 
-    private RegistrationScreen categoryScreen = null;
+    private RegistrationScreen registrationScreen = null;
     //--------main menu screens
 
     private static int BACK_CODE = 1;
@@ -65,12 +65,12 @@ public final class MainMenu
             {
                 // No stored settings: show the welcome form and stop here. Neither the TaskList
                 // nor the main flow is built on this path.
-                if(this.settingsScreen == null)
+                if(this.welcomeForm == null)
                 {
-                    this.settingsScreen = new WelcomeForm(this);
+                    this.welcomeForm = new WelcomeForm(this);
                 }
 
-                this.display.setCurrent(this.settingsScreen);
+                this.display.setCurrent(this.welcomeForm);
                 return;
             }
 
@@ -110,7 +110,7 @@ public final class MainMenu
                 // The menu is set behind the progress screen, as a failed sync's alert returns here
                 this.setScene(null, this.getMainMenuForm());
                 SyncCallbacks syncCallbacks = new SyncCallbacks(this);
-                ProgressForm cw = new ProgressForm("Sync Everything", "Synchronising data... \n(Note: You have chosen to synchronise your data upon start of application. You can change this in your settings)", this, display);
+                ProgressForm progress = new ProgressForm("Sync Everything", "Synchronising data... \n(Note: You have chosen to synchronise your data upon start of application. You can change this in your settings)", this, display);
 
                 // Synchronise data
                 SyncTask syncTask = new SyncTask(syncCallbacks);
@@ -119,10 +119,10 @@ public final class MainMenu
                 Thread thread = new Thread(syncTask);
 
                 // Hand the worker thread to the progress screen
-                cw.setWorkerThread(thread);
+                progress.setWorkerThread(thread);
 
                 // display it
-                display.setCurrent(cw);
+                display.setCurrent(progress);
                 thread.start();
             } else {
                 display.setCurrent(this);
@@ -164,17 +164,17 @@ public final class MainMenu
     }
 
     /**
-     * Created once and handed the current userScreen, which is still null if getMainMenuForm has not run
+     * Created once and handed the current mainMenuForm, which is still null if getMainMenuForm has not run
      * yet.
      */
     public final HelpMenu getHelpMenu()
     {
-        if(this.friendsScreen == null)
+        if(this.helpMenu == null)
         {
-            this.friendsScreen = new HelpMenu(this.display, this, this, this.userScreen);
+            this.helpMenu = new HelpMenu(this.display, this, this, this.mainMenuForm);
         }
 
-        return this.friendsScreen;
+        return this.helpMenu;
     }
 
     /**
@@ -198,21 +198,21 @@ public final class MainMenu
      */
     public final MainMenuForm getMainMenuForm()
     {
-        if(this.userScreen == null)
+        if(this.mainMenuForm == null)
         {
-            this.userScreen = new MainMenuForm(this.display, this, this);
+            this.mainMenuForm = new MainMenuForm(this.display, this, this);
         }
-        return this.userScreen;
+        return this.mainMenuForm;
     }
 
     public final WelcomeMenu getWelcomeMenu()
     {
-        if(this.reportScreen == null)
+        if(this.welcomeMenu == null)
         {
-            this.reportScreen = new WelcomeMenu(this.display, this, this);
+            this.welcomeMenu = new WelcomeMenu(this.display, this, this);
         }
 
-        return this.reportScreen;
+        return this.welcomeMenu;
     }
 
     public final GameCanvasView getCanvas()
@@ -261,12 +261,12 @@ public final class MainMenu
 
     public final RegistrationScreen getRegistrationScreen()
     {
-        if(this.categoryScreen == null)
+        if(this.registrationScreen == null)
         {
-            this.categoryScreen = new RegistrationScreen(this.display, this, this);
+            this.registrationScreen = new RegistrationScreen(this.display, this, this);
         }
 
-        return this.categoryScreen;
+        return this.registrationScreen;
     }
 
     /**
@@ -274,7 +274,7 @@ public final class MainMenu
      */
     public final ItemListCanvas getScreen()
     {
-        return this.reportScreen;
+        return this.welcomeMenu;
     }
 
     public final void load() {
@@ -305,9 +305,9 @@ public final class MainMenu
 
         try
         {
-            ProgressForm cw = new ProgressForm("Downloading Categories", "Default categories were creating upon your registration. These are being downloaded.", this, display);
+            ProgressForm progress = new ProgressForm("Downloading Categories", "Default categories were creating upon your registration. These are being downloaded.", this, display);
 
-            CategorySyncTask2 syncTask = new CategorySyncTask2(this, cw, display, this);
+            CategorySyncTask2 syncTask = new CategorySyncTask2(this, progress, display, this);
 
             // Mark it as ready
             syncTask.markReady();
@@ -316,10 +316,10 @@ public final class MainMenu
             Thread thread = new Thread(syncTask);
 
             // Hand the worker thread to the progress screen
-            cw.setWorkerThread(thread);
+            progress.setWorkerThread(thread);
 
             // display it
-            this.display.setCurrent(cw);
+            this.display.setCurrent(progress);
             thread.start();
         }
         catch(Exception e)
@@ -335,7 +335,7 @@ public final class MainMenu
      */
     public final ItemListCanvas getItemScreen()
     {
-        return this.userScreen;
+        return this.mainMenuForm;
     }
 
     /**
