@@ -17,7 +17,7 @@ public final class CommandDispatcher2 implements CommandListener {
 
 	public final void commandAction(final Command command, final Displayable d) {
 		if (this.target.isOkCommand(command)) {
-			this.target.addCost();
+			this.target.saveCosts();
 		}
 		else if (this.target.isAddCostCommand(command)) {
 			this.target.openCostForm();

@@ -59,7 +59,7 @@ public final class CostListScreen extends List implements DisplayHost2, AlertLis
 		return deleteCommand.equals(c);
 	}
 
-	public final void addCost() {
+	public final void saveCosts() {
 		try {
 			new ItemStore(this).saveItems(workId, costs);
 

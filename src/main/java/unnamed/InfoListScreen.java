@@ -198,7 +198,7 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
     /**
      * Only asks for confirmation. The actual removal happens in onFirstChoice on DELETE_CONFIRM.
      */
-    public final void deleteInfo2() {
+    public final void confirmDelete() {
         if (this.infos.size() > 0) {
             TaskData2 current = getSelectedInfo();
             ResultAlert popup;

@@ -41,7 +41,7 @@ public final class MenuCommandListener implements CommandListener
         }
         else if(screen.isDeleteCommand(command))
         {
-            screen.deleteInfo2();
+            screen.confirmDelete();
         }
         else if(screen.isUpdateCommand(command))
         {

@@ -23,7 +23,7 @@ public final class TaskEditor extends ItemListCanvas implements
 	private TextBoxScreen titleInput = null;
 	private DateRangeForm datesEditor = null;
 	private CategoryMenu categoryList = null;
-	private CostListScreen categoryDisplay = null;
+	private CostListScreen costList = null;
 	private String title = "";
 	private String description = "";
 	private Date startDate;
@@ -57,7 +57,7 @@ public final class TaskEditor extends ItemListCanvas implements
 	}
 	
 	/**
-	 * Copies the task into the draft fields; categoryDisplay is created once and reused on later
+	 * Copies the task into the draft fields; costList is created once and reused on later
 	 * loads.
 	 */
 	public final void loadTask(Task3 task) throws RecordStoreException {
@@ -68,9 +68,9 @@ public final class TaskEditor extends ItemListCanvas implements
 		endDate = task.getEndDate();
 		getCategoryList().setSelectedCategories(task.getCategories());
 		
-		if (categoryDisplay == null)
-			categoryDisplay = new CostListScreen(this);
-		categoryDisplay.setCosts(task.getId(), task.getAttachments());
+		if (costList == null)
+			costList = new CostListScreen(this);
+		costList.setCosts(task.getId(), task.getAttachments());
 	}
 	
 	public final void openSelected() {
@@ -81,7 +81,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		else if (selectedIndex == 2)
 			showCategoryMenu();
 		else if (selectedIndex == 5)
-			display.setCurrent(categoryDisplay);
+			display.setCurrent(costList);
 	}
 	
 	/**
@@ -162,7 +162,7 @@ public final class TaskEditor extends ItemListCanvas implements
 			goBack();
 		}
 		else if (selectedIndex == 5)
-			display.setCurrent(categoryDisplay);
+			display.setCurrent(costList);
 	}
 	
 	private void showTitleEditor() {

@@ -46,7 +46,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
     if (selectedIndex == 0) {
       showLogin();
     } else if (selectedIndex == 1) {
-      onDone();
+      showRegistration();
     }
   }
 
@@ -55,7 +55,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
     if (selectedIndex == 0) {
       showLogin();
     } else if (selectedIndex == 1) {
-      onDone();
+      showRegistration();
     } else if (selectedIndex == 2) {
       ((TaskScreen2) app).exitApplication();
     }
@@ -64,7 +64,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
   public final void goBack() {
   }
 
-  private void onDone() {
+  private void showRegistration() {
     ((TaskScreen2) app).setScene(this,
         ((TaskScreen2) app).getRegistrationScreen());
   }
