@@ -25,7 +25,7 @@ public class Calopi extends MIDlet implements AppExitHandler {
     public void pauseApp() {
     }
 
-    public void destroyApp(boolean parm1) {
+    public void destroyApp(boolean unconditional) {
         notifyDestroyed();
     }
 

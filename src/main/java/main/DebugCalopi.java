@@ -28,7 +28,7 @@ public class DebugCalopi extends MIDlet implements AppExitHandler {
     public void pauseApp() {
     }
 
-    public void destroyApp(boolean parm1) {
+    public void destroyApp(boolean unconditional) {
         notifyDestroyed();
     }
 

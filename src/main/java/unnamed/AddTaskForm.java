@@ -44,7 +44,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		SAVED_SCREEN = 3;
 	}
 
-	public AddTaskForm(Display parent, GameCanvasView nav, AppScreenHost host) {
+	public AddTaskForm(Display display, GameCanvasView canvas, AppScreenHost host) {
 		super(host);
 		this.titleLabel = "Title";
 		this.datesLabel = "Dates";
@@ -56,8 +56,8 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		this.categoryList = null;
 		this.title = "";
 		this.notes = "";
-		this.display = parent;
-		this.canvas = nav;
+		this.display = display;
+		this.canvas = canvas;
 		this.canvas.setTitle("Add Task");
 		this.backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 		this.addScreenLink(this.titleLabel, this);
@@ -118,10 +118,10 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 				}
 			}
 			catch (Exception ex) {
-				final ResultAlert alert2 = new ResultAlert(this, AddTaskForm.SAVE_ERROR_SCREEN);
-				alert2.showAlert("Saving Error", "An error occurred while saving. Please try again - " + ex.getMessage(),
+				final ResultAlert alert = new ResultAlert(this, AddTaskForm.SAVE_ERROR_SCREEN);
+				alert.showAlert("Saving Error", "An error occurred while saving. Please try again - " + ex.getMessage(),
 						null, AlertType.ERROR);
-				this.display.setCurrent(alert2.getAlert());
+				this.display.setCurrent(alert.getAlert());
 			}
 		}
 		else if (super.selectedIndex == 4) {

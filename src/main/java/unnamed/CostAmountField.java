@@ -7,9 +7,9 @@ import javax.microedition.lcdui.TextField;
  */
 public final class CostAmountField extends TextBoxScreen
 {
-    public CostAmountField(Reloadable parent, String title)
+    public CostAmountField(Reloadable parent, String amount)
     {
-	super(parent, "Cost Amount", title, 10, TextField.DECIMAL);
+	super(parent, "Cost Amount", amount, 10, TextField.DECIMAL);
     }
 
     public final void onBack()

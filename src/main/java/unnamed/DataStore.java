@@ -47,10 +47,10 @@ public final class DataStore extends List
     private static int DETAIL_STATE = 7;
     private static int EDIT_DENIED_STATE = 8;
     public DataStore(ScreenHost5 host,
-                        Display d) throws RecordStoreException {
+                        Display display) throws RecordStoreException {
         super("Calendar", List.IMPLICIT);
         app = host;
-        display = d;
+        this.display = display;
         tasks = new Vector();
         // Starts on today at midnight with the millisecond set to 1, so 14:30 today becomes
         // 00:00:00.001.

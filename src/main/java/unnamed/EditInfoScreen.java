@@ -41,12 +41,12 @@ public final class EditInfoScreen extends ItemListCanvas
 	private static int CMD_VALIDATION_ERROR = 4;
 	private static int CMD_EDIT_ERROR = 5;
 	
-	public EditInfoScreen(Display display, GameCanvasView navigator, ScreenContext context) {
+	public EditInfoScreen(Display display, GameCanvasView canvas, ScreenContext context) {
 		super(context);
 		
 		this.display = display;
 		
-		this.canvas = navigator;
+		this.canvas = canvas;
 		this.canvas.setTitle("Edit Info");
 		
 		backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
@@ -98,14 +98,14 @@ public final class EditInfoScreen extends ItemListCanvas
 			TaskValidator validator = new TaskValidator();
 			
 			// Stays null if the record store fails, and the validator then receives null.
-			Vector categoryIds = null;
+			Vector categories = null;
 			try {
-				categoryIds = getCategoryList().getSelectedCategories();
+				categories = getCategoryList().getSelectedCategories();
 			} catch (RecordStoreException rse) {
 				rse.printStackTrace();
 			}
 			
-			ErrorCollector errors = validator.validate(getTitleField().getString(), getDescriptionField().getString(), categoryIds);
+			ErrorCollector errors = validator.validate(getTitleField().getString(), getDescriptionField().getString(), categories);
 			if (errors.isFailed()) {
 				ResultAlert alert = new ResultAlert(this, CMD_VALIDATION_ERROR);
 				alert.showAlert("Validation Error", errors.getDescription(), null, AlertType.ERROR);
@@ -118,8 +118,8 @@ public final class EditInfoScreen extends ItemListCanvas
 					
 					// categoryList is non-null here, because getCategoryList() ran above even if
 					// it then threw.
-					int[] selectedIndices = categoryList.getSelectedIds();
-					itemDetails.setTaskRefs(selectedIndices);
+					int[] categoryIds = categoryList.getSelectedIds();
+					itemDetails.setTaskRefs(categoryIds);
 					itemDetails.setCompleted(true);
 					itemDetails.setEndDate(new Date());
 					

@@ -4,8 +4,8 @@ package unnamed;
  * Email entry of up to 200 characters. Back and Ok are forwarded to the DataCallback parent.
  */
 public final class EmailForm extends TextBoxScreen {
-  public EmailForm(DataCallback listener, String prompt) {
-    super(listener, "Email", prompt, 200, 0);
+  public EmailForm(DataCallback listener, String email) {
+    super(listener, "Email", email, 200, 0);
   }
 
   public final void onBack() {

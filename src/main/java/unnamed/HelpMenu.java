@@ -27,11 +27,11 @@ public final class HelpMenu extends ItemListCanvas implements DisplayProvider2
 	private FeaturesHelpScreen			featuresHelpScreen 	= null;
 
 	// CLASS CONSTRUCTOR
-	public HelpMenu(Display display, GameCanvasView navigator, NavigationListener listener, ItemListCanvas previousScreen)
+	public HelpMenu(Display display, GameCanvasView canvas, NavigationListener listener, ItemListCanvas previousScreen)
 	{
 		super(listener);
 		this.display = display;
-		this.canvas = navigator;
+		this.canvas = canvas;
 		this.previousScreen = previousScreen;
 		this.canvas.setTitle("Help Menu");
         	backgroundColor = Theme.SCENE_BACKGROUND_COLORS;

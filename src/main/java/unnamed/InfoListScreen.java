@@ -136,13 +136,13 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
 
     public final void showAddScreen() {
         this.app.getDisplay().setCurrent(this.app.getCanvas());
-        GameCanvasView taskList = this.app.getCanvas();
+        GameCanvasView canvas = this.app.getCanvas();
         InfoListScreen self = this;
         // Created once and reused on later visits.
         if (self.addScreen == null) {
             self.addScreen = new AddInfoScreen(self.app.getDisplay(), self.app.getCanvas(), self);
         }
-        taskList.setScene(null, self.addScreen);
+        canvas.setScene(null, self.addScreen);
     }
 
     public final void showSearchScreen() {
@@ -208,9 +208,9 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
                 this.app.getDisplay().setCurrent(popup.getAlert());
                 return;
             }
-            ConfirmForm popup2 = new ConfirmForm(this, DELETE_CONFIRM, CANCEL);
-            popup2.setMessage("Delete Info", "Are you sure to delete this info?", null, AlertType.CONFIRMATION);
-            this.app.getDisplay().setCurrent(popup2.getAlert());
+            ConfirmForm confirm = new ConfirmForm(this, DELETE_CONFIRM, CANCEL);
+            confirm.setMessage("Delete Info", "Are you sure to delete this info?", null, AlertType.CONFIRMATION);
+            this.app.getDisplay().setCurrent(confirm.getAlert());
             return;
         }
         ResultAlert popup = new ResultAlert(this, EMPTY_WARNING);
@@ -220,19 +220,19 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
 
     public final void downloadInfos() {
         try {
-            ProgressForm popup = new ProgressForm("Info Retrieval", "Retrieving info. Please wait...", this, this.app.getDisplay());
+            ProgressForm progress = new ProgressForm("Info Retrieval", "Retrieving info. Please wait...", this, this.app.getDisplay());
             // The work runs on its own thread so the progress form can be shown meanwhile. The
             // form receives the thread handle.
             Thread thread = new Thread(new NoOpRunnable(this));
             thread.start();
-            popup.setWorkerThread(thread);
-            this.app.getDisplay().setCurrent(popup);
+            progress.setWorkerThread(thread);
+            this.app.getDisplay().setCurrent(progress);
         } catch (Exception e) {
             Exception ex = e;
             e.printStackTrace();
-            ResultAlert popup2 = new ResultAlert(this, DOWNLOAD_RETRY);
-            popup2.setMessage("Download Error", "An error occurred while downloading the list of infos. Please try again.", null, AlertType.CONFIRMATION);
-            this.app.getDisplay().setCurrent(popup2.getAlert());
+            ResultAlert popup = new ResultAlert(this, DOWNLOAD_RETRY);
+            popup.setMessage("Download Error", "An error occurred while downloading the list of infos. Please try again.", null, AlertType.CONFIRMATION);
+            this.app.getDisplay().setCurrent(popup.getAlert());
         }
     }
 

@@ -207,10 +207,10 @@ public final class InfoResultsList extends List implements AlertListener,
 	 * Brings up a confirmation screen to delete the selected info
 	 */
 
-	ConfirmForm c = new ConfirmForm(this, DELETE_CONFIRM, DELETE_CANCEL);
-	c.showAlert("Delete Info", "Are you sure to delete this info?",
+	ConfirmForm confirm = new ConfirmForm(this, DELETE_CONFIRM, DELETE_CANCEL);
+	confirm.showAlert("Delete Info", "Are you sure to delete this info?",
 		    null, AlertType.CONFIRMATION);
-	app.getDisplay().setCurrent(c.getAlert());
+	app.getDisplay().setCurrent(confirm.getAlert());
     }
 
     /**
@@ -333,13 +333,13 @@ public final class InfoResultsList extends List implements AlertListener,
 		return;
 	    }
 
-	    TaskRecordStore ts = new TaskRecordStore(parent);
+	    TaskRecordStore store = new TaskRecordStore(parent);
 
 	    try
 	    {
 		// The record is removed from storage first. If that throws, the vector and the rows stay
 		// as they were.
-		ts.remove(info);
+		store.remove(info);
 		// The vector is trimmed before delete(), so both use the same selected index.
 		parent.infos.removeElementAt(parent.getSelectedIndex());
 		parent.delete(parent.getSelectedIndex());

@@ -174,9 +174,9 @@ public final class LoginForm extends ItemListCanvas implements
   /**
    * Returns to the canvas first, then keeps the text accepted from the username field.
    */
-  public final void onUsernameEntered(String url) {
+  public final void onUsernameEntered(String name) {
     backToCanvas();
-    username = url;
+    username = name;
   }
 
   public final void onPasswordBack(PasswordField editor) {
@@ -186,12 +186,12 @@ public final class LoginForm extends ItemListCanvas implements
     }
   }
 
-  public final void onPasswordEntered(String url,
+  public final void onPasswordEntered(String text,
       PasswordField source) {
     // passwordField must already exist, since it is dereferenced here.
     if (passwordField.equals(source)) {
       backToCanvas();
-      password = url;
+      password = text;
     }
   }
 

@@ -100,17 +100,17 @@ public final class SearchForm extends Form implements AlertListener, ScreenHost,
             }
             else
             {
-                AlertScreen deleteMessage = new ResultAlert(this, resultsAction);    	
-                deleteMessage.showAlert("Search Results", "There are no results for the search", null, AlertType.INFO);
-                host.getDisplay().setCurrent(deleteMessage.getAlert());                
+                AlertScreen alert = new ResultAlert(this, resultsAction);    	
+                alert.showAlert("Search Results", "There are no results for the search", null, AlertType.INFO);
+                host.getDisplay().setCurrent(alert.getAlert());                
             }
         }
         catch(Exception e)
         {
             e.printStackTrace();            
-            AlertScreen deleteMessage = new ResultAlert(this, errorAction);	 
-            deleteMessage.showAlert("Search Error", "An error occurred while searching. Please try again.", null, AlertType.ERROR);
-            host.getDisplay().setCurrent(deleteMessage.getAlert());
+            AlertScreen alert = new ResultAlert(this, errorAction);	 
+            alert.showAlert("Search Error", "An error occurred while searching. Please try again.", null, AlertType.ERROR);
+            host.getDisplay().setCurrent(alert.getAlert());
         }
     }
     

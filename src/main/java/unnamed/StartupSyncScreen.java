@@ -21,8 +21,8 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
      */
     private static int ERROR_ACTION_ID = 1;
     
-    public StartupSyncScreen(Display display, GameCanvasView session, NavigationListener scene, ItemListCanvas parent) {
-        super(scene);
+    public StartupSyncScreen(Display display, GameCanvasView session, NavigationListener listener, ItemListCanvas parent) {
+        super(listener);
         this.display = display;
         this.canvas = session;
         this.parentScreen = parent;

@@ -22,8 +22,8 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
      * Items are added in the order synchronise, schedule, cancel, category sync. activateSelected and openSelected
      * rely on these being selection indices 0, 1, 2 and 3.
      */
-    public SyncSettingsScreen(Display display, GameCanvasView session, NavigationListener scene, ItemListCanvas parent) {
-        super(scene);
+    public SyncSettingsScreen(Display display, GameCanvasView session, NavigationListener listener, ItemListCanvas parent) {
+        super(listener);
         this.display = display;
         this.canvas = session;
         this.parentScreen = parent;

@@ -4,8 +4,8 @@ import javax.microedition.lcdui.TextField;
 
 public final class TaskTitleForm extends TextBoxScreen {
 
-	public TaskTitleForm(ProgressListener parent, String s) {
-		super(parent, "Task Title", s, 200, TextField.ANY);
+	public TaskTitleForm(ProgressListener parent, String title) {
+		super(parent, "Task Title", title, 200, TextField.ANY);
 	}
 
 	public final void onBack() {
