@@ -152,8 +152,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		c.set(2, orig.get(2));
 		c.set(5, orig.get(5));
 		this.startDate = c.getTime();
-		final Date enddt = new Date(c.getTime().getTime() + 3600000L);
-		this.endDate = enddt;
+		this.endDate = new Date(c.getTime().getTime() + 3600000L);
 	}
 
 	/**

@@ -14,15 +14,11 @@ public final class CostAmountField extends TextBoxScreen
 
     public final void onBack()
     {
-	CostAmountField field = this;
-	
 	((Reloadable)parent).close();
     }
 
     public final void onOk()
     {
-	CostAmountField field = this;
-	
 	((Reloadable)parent).reload();
     }
 }

@@ -272,12 +272,10 @@ public final class DataStore extends List
      * changes.
      */
     public void setDate(Date date) {
-        DateFormatter formatter = new DateFormatter();
         Date oldDate = selectedDate;
-        Date newDate = date;
         Calendar c1 = Calendar.getInstance();
         Calendar c2 = Calendar.getInstance();
-        c1.setTime(new Date(newDate.getTime()));
+        c1.setTime(new Date(date.getTime()));
         c2.setTime(new Date(oldDate.getTime()));
         int c1_year = c1.get(Calendar.YEAR);
         int c1_month = c1.get(Calendar.MONTH);

@@ -50,32 +50,30 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
         // Type 1 is Choice.EXCLUSIVE.
         super(listTitle, 1);
         this.app = app;
-        InfoListScreen self = this;
         // Type 2 is Command.BACK. The others use type 4, Command.OK, and priorities 2 to 7 fix
         // their menu order.
         this.backCommand = new Command("Back", 2, 1);
-        self.addCommand = new Command("Add", 4, 2);
-        self.searchCommand = new Command("Search", 4, 3);
-        self.viewCommand = new Command("View", 4, 4);
-        self.editCommand = new Command("Edit", 4, 5);
-        self.deleteCommand = new Command("Delete", 4, 6);
-        self.updateCommand = new Command("Update", 4, 7);
-        self.addCommand(self.backCommand);
-        self.addCommand(self.addCommand);
-        self.addCommand(self.searchCommand);
-        self.addCommand(self.viewCommand);
-        self.addCommand(self.editCommand);
-        self.addCommand(self.deleteCommand);
-        self.addCommand(self.updateCommand);
+        this.addCommand = new Command("Add", 4, 2);
+        this.searchCommand = new Command("Search", 4, 3);
+        this.viewCommand = new Command("View", 4, 4);
+        this.editCommand = new Command("Edit", 4, 5);
+        this.deleteCommand = new Command("Delete", 4, 6);
+        this.updateCommand = new Command("Update", 4, 7);
+        this.addCommand(this.backCommand);
+        this.addCommand(this.addCommand);
+        this.addCommand(this.searchCommand);
+        this.addCommand(this.viewCommand);
+        this.addCommand(this.editCommand);
+        this.addCommand(this.deleteCommand);
+        this.addCommand(this.updateCommand);
         // The listener tells commands apart through the is*Command methods below.
-        self.setCommandListener(new MenuCommandListener(self));
+        this.setCommandListener(new MenuCommandListener(this));
         try {
-            self.populateList();
+            this.populateList();
         } catch (Exception e) {
-            Exception ex = e;
             e.printStackTrace();
             // BACK is handled in onFirstChoice and RETRY_LOAD in onSecondChoice.
-            ConfirmForm popup = new ConfirmForm(self, BACK, RETRY_LOAD);
+            ConfirmForm popup = new ConfirmForm(this, BACK, RETRY_LOAD);
             popup.setMessage("Populate Error", "An error occurred while populating the list. Do you want to go back and try again?", null, AlertType.ERROR);
         }
     }
@@ -137,21 +135,19 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
     public final void showAddScreen() {
         this.app.getDisplay().setCurrent(this.app.getCanvas());
         GameCanvasView canvas = this.app.getCanvas();
-        InfoListScreen self = this;
         // Created once and reused on later visits.
-        if (self.addScreen == null) {
-            self.addScreen = new AddInfoScreen(self.app.getDisplay(), self.app.getCanvas(), self);
+        if (this.addScreen == null) {
+            this.addScreen = new AddInfoScreen(this.app.getDisplay(), this.app.getCanvas(), this);
         }
-        canvas.setScene(null, self.addScreen);
+        canvas.setScene(null, this.addScreen);
     }
 
     public final void showSearchScreen() {
         Display display = this.app.getDisplay();
-        InfoListScreen self = this;
-        if (self.searchScreen == null) {
-            self.searchScreen = new SearchForm(self);
+        if (this.searchScreen == null) {
+            this.searchScreen = new SearchForm(this);
         }
-        display.setCurrent(self.searchScreen);
+        display.setCurrent(this.searchScreen);
     }
 
     public final void viewInfo() {
@@ -228,7 +224,6 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
             progress.setWorkerThread(thread);
             this.app.getDisplay().setCurrent(progress);
         } catch (Exception e) {
-            Exception ex = e;
             e.printStackTrace();
             ResultAlert popup = new ResultAlert(this, DOWNLOAD_RETRY);
             popup.setMessage("Download Error", "An error occurred while downloading the list of infos. Please try again.", null, AlertType.CONFIRMATION);
@@ -276,32 +271,31 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
             }
             return;
         }
-        InfoListScreen self = this;
-        TaskData2 current = self.getSelectedInfo();
+        TaskData2 current = this.getSelectedInfo();
         ResultAlert popup;
         if (current == null) {
-            popup = new ResultAlert(self, SELECT_WARNING);
+            popup = new ResultAlert(this, SELECT_WARNING);
             popup.setMessage("Select Error", "You must select at least one info", null, AlertType.WARNING);
-            self.app.getDisplay().setCurrent(popup.getAlert());
+            this.app.getDisplay().setCurrent(popup.getAlert());
             return;
         }
-        TaskRecordStore store = new TaskRecordStore(self);
+        TaskRecordStore store = new TaskRecordStore(this);
         try {
             // The store is changed first. The vector and row are touched only if that succeeds, so
             // a failed remove leaves the list as it was.
             store.remove(current);
             // Reads the selected index before delete() removes the row, since the selection may
             // change afterwards.
-            self.infos.removeElementAt(self.getSelectedIndex());
-            self.delete(self.getSelectedIndex());
-            self.app.getDisplay().setCurrent(self);
+            this.infos.removeElementAt(this.getSelectedIndex());
+            this.delete(this.getSelectedIndex());
+            this.app.getDisplay().setCurrent(this);
         } catch (Exception e) {
-            SavedEntry record = new SavedEntry(e.getClass().getName(), self.getClass().getName(), "deleteInfo()");
+            SavedEntry record = new SavedEntry(e.getClass().getName(), this.getClass().getName(), "deleteInfo()");
             new ErrorLog().logError(record);
             e.printStackTrace();
-            popup = new ResultAlert(self, DELETE_ERROR);
+            popup = new ResultAlert(this, DELETE_ERROR);
             popup.setMessage("Delete Error", "An error occcurred while deleting this info. Please try again.", null, AlertType.ERROR);
-            self.app.getDisplay().setCurrent(popup.getAlert());
+            this.app.getDisplay().setCurrent(popup.getAlert());
         }
     }
 

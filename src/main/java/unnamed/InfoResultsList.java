@@ -319,21 +319,19 @@ public final class InfoResultsList extends List implements AlertListener,
     {
 	if (id == DELETE_CONFIRM)
 	{
-	    InfoResultsList parent = this;
-
-	    TaskData2 info = parent.getSelectedInfo();
+	    TaskData2 info = getSelectedInfo();
 
 	    if (info == null)
 	    {
-		ResultAlert dialog = new ResultAlert(parent, WARNING_DIALOG);
+		ResultAlert dialog = new ResultAlert(this, WARNING_DIALOG);
 		dialog.showAlert("Select Error",
 				 "You must select at least one info",
 				 null, AlertType.WARNING);
-		parent.app.getDisplay().setCurrent(dialog.getAlert());
+		app.getDisplay().setCurrent(dialog.getAlert());
 		return;
 	    }
 
-	    TaskRecordStore store = new TaskRecordStore(parent);
+	    TaskRecordStore store = new TaskRecordStore(this);
 
 	    try
 	    {
@@ -341,25 +339,25 @@ public final class InfoResultsList extends List implements AlertListener,
 		// as they were.
 		store.remove(info);
 		// The vector is trimmed before delete(), so both use the same selected index.
-		parent.infos.removeElementAt(parent.getSelectedIndex());
-		parent.delete(parent.getSelectedIndex());
-		parent.app.getDisplay().setCurrent(parent);
+		infos.removeElementAt(getSelectedIndex());
+		delete(getSelectedIndex());
+		app.getDisplay().setCurrent(this);
 	    }
 	    catch(Exception ex)
 	    {
 		SavedEntry error = new SavedEntry(ex.getClass().getName(),
-						  parent.getClass().getName(),
+						  this.getClass().getName(),
 						  "deleteInfo()");
 		ErrorLog logger = new ErrorLog();
 		logger.logError(error);
 
 		ex.printStackTrace();
 		
-		ResultAlert dialog = new ResultAlert(parent, DELETE_ERROR_DIALOG);
+		ResultAlert dialog = new ResultAlert(this, DELETE_ERROR_DIALOG);
 		dialog.showAlert("Delete Error",
 				 "An error occcurred while deleting this info. Please try again.",
 				 null, AlertType.ERROR);
-		parent.app.getDisplay().setCurrent(dialog.getAlert());
+		app.getDisplay().setCurrent(dialog.getAlert());
 	    }
 	}
     }

@@ -14,18 +14,11 @@ public final class InfoTitleField extends TextBoxScreen
 
     public final void onBack()
     {
-	InfoTitleField field = this;
-	
 	((ResultListener)parent).onDone();
     }
 
     public final void onOk()
     {
-	InfoTitleField field = this;
-
-	ResultListener screen = (ResultListener)parent;
-	String value = field.getString();
-	
-	screen.onFailure(value);
+	((ResultListener)parent).onFailure(getString());
     }
 }

@@ -68,11 +68,9 @@ public final class NewsListScreen extends List implements AlertListener, ScreenH
 	}
 	
 	public final void openSelected(){
-		int selectedIndex;
-		
 		// getSelectedIndex() returns -1 when nothing is selected, for example when the list is
 		// empty. In that case a warning alert is shown instead of the view.
-		if ((selectedIndex = getSelectedIndex()) != -1){
+		if (getSelectedIndex() != -1){
 			Task2 item = (Task2)newsItems.elementAt(getSelectedIndex());
 			getNewsView().setNews(item);
 			host.getDisplay().setCurrent(getNewsView());

@@ -31,28 +31,26 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
         
         backgroundColor = Theme.SCENE_BACKGROUND_COLORS;
 
-        StartupSyncScreen appContext = this;
-        
         // add a toggle button, set the options of the toggle button to show the current setting
         try {
             // create a credential store
-            CredentialStore dataStore = new CredentialStore(appContext);
+            CredentialStore dataStore = new CredentialStore(this);
             // load the startup settings
             StartupSettings settings = dataStore.loadSettings();
             // addField takes the label to show, then both options. Any stored flag other than
             // VALUE_YES shows OFF.
             if (settings.getStartupFlag().equals(StartupSettings.VALUE_YES)) {
                 // add a toggle to turn it off 
-                appContext.addField(onLabel, onLabel, offLabel);
+                addField(onLabel, onLabel, offLabel);
             } else {
                 // add a toggle to turn it on 
-                appContext.addField(offLabel, onLabel, offLabel);
+                addField(offLabel, onLabel, offLabel);
             }
         } catch (Exception e) {
             // If the settings cannot be loaded, the toggle shows OFF and the error is logged under
             // the initialiseToggleStartup label.
-            appContext.addField(offLabel, onLabel, offLabel);
-            SavedEntry entry = new SavedEntry(e.getClass().getName(), appContext.getClass().getName(), "initialiseToggleStartup()");
+            addField(offLabel, onLabel, offLabel);
+            SavedEntry entry = new SavedEntry(e.getClass().getName(), this.getClass().getName(), "initialiseToggleStartup()");
             ErrorLog errorLog = new ErrorLog();
             errorLog.logError(entry);
             e.printStackTrace();
@@ -78,19 +76,18 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
     public void activateSelected() {
         // handle standard button selection
         if (this.selectedIndex == 0) {
-            StartupSyncScreen screen = this;
             // check if starting up the app
             if (this.selectedIndex == 0) {
                 // toggle returns the label now shown, and the stored flag is chosen by comparing
                 // it with onLabel. The labels passed to addField must therefore stay these same
                 // strings.
-                ToggleItem toggle = (ToggleItem)screen.getSelectedItem();
+                ToggleItem toggle = (ToggleItem)getSelectedItem();
                 String option = toggle.toggle();
                 // Settings are loaded fresh and written back whole, so the other stored fields
                 // keep their values.
                 try {
                     // create a credential store
-                    CredentialStore dataStore = new CredentialStore(screen);
+                    CredentialStore dataStore = new CredentialStore(this);
                     // load the startup settings
                     StartupSettings settings = dataStore.loadSettings();
                     if (option.equals(onLabel)) {
@@ -107,13 +104,13 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
                     toggle.toggle();
 
                     // create a result alert
-                    ResultAlert alert = new ResultAlert(screen, ERROR_ACTION_ID);
+                    ResultAlert alert = new ResultAlert(this, ERROR_ACTION_ID);
                     // show the alert
                     alert.showAlert("Update Error", "An error occurred while updating the startup details. Please try again.", null, AlertType.ERROR);
                     // display the alert
-                    screen.display.setCurrent(alert.getAlert());
+                    display.setCurrent(alert.getAlert());
                     
-                    SavedEntry entry = new SavedEntry(e.getClass().getName(), screen.getClass().getName(), "onStartupAction()");
+                    SavedEntry entry = new SavedEntry(e.getClass().getName(), this.getClass().getName(), "onStartupAction()");
                     ErrorLog errorLog = new ErrorLog();
                     errorLog.logError(entry);
                     e.printStackTrace();

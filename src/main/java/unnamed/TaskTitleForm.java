@@ -16,8 +16,7 @@ public final class TaskTitleForm extends TextBoxScreen {
 	 * OK passes the entered text to the parent; back only reports done.
 	 */
 	public final void onOk() {
-		String desc = getString();
-		((ProgressListener) parent).onProgress(desc);
+		((ProgressListener) parent).onProgress(getString());
 	}
 
 }
