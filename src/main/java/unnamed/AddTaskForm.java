@@ -107,7 +107,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 					((AppScreenHost) this.app).refreshScreen();
 					this.clearFields();
 					this.selectFirst();
-					((AppScreenHost) this.app).setScene(this, ((AppScreenHost) this.app).getItemScreen());
+					this.app.setScene(this, ((AppScreenHost) this.app).getItemScreen());
 				}
 				else {
 					// The form keeps its values after an error. Dismissing the alert returns to
@@ -126,7 +126,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		}
 		else if (super.selectedIndex == 4) {
 			this.clearFields();
-			((AppScreenHost) super.app).setScene(this, ((AppScreenHost) super.app).getItemScreen());
+			super.app.setScene(this, ((AppScreenHost) super.app).getItemScreen());
 		}
 	}
 
@@ -174,7 +174,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 
 	public final void goBack() {
 		this.canvas.setTitle(((AppScreenHost) this.app).getTitle2());
-		((AppScreenHost) this.app).setScene(this, ((AppScreenHost) this.app).getItemScreen());
+		this.app.setScene(this, ((AppScreenHost) this.app).getItemScreen());
 	}
 
 	/**
@@ -233,7 +233,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 	}
 
 	public final void setScene(final ItemListCanvas oldScene, final ItemListCanvas newScene) {
-		((AppScreenHost) this.app).setScene(oldScene, newScene);
+		this.app.setScene(oldScene, newScene);
 	}
 
 	public final Display getDisplay() {
@@ -248,7 +248,7 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 			this.display.setCurrent(this.canvas);
 		}
 		else if (id == AddTaskForm.SAVED_SCREEN) {
-			((AppScreenHost) this.app).setScene(this, ((AppScreenHost) this.app).getItemScreen());
+			this.app.setScene(this, ((AppScreenHost) this.app).getItemScreen());
 			this.display.setCurrent(this.canvas);
 		}
 	}
@@ -261,16 +261,16 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 		final ValidationResult result = new ValidationResult(false);
 		String err = "";
 		if (this.title.length() == 0) {
-			err = String.valueOf(err) + "\n - Title cannot be empty";
+			err += "\n - Title cannot be empty";
 		}
 		if (this.startDate == null) {
-			err = String.valueOf(err) + "\n - Start date cannot be empty";
+			err += "\n - Start date cannot be empty";
 		}
 		if (this.endDate == null) {
-			err = String.valueOf(err) + "\n - End date cannot be empty";
+			err += "\n - End date cannot be empty";
 		}
 		if (this.getCategoryForm().getSelectedCategories().size() == 0) {
-			err = String.valueOf(err) + "\n - You must choose at least one category";
+			err += "\n - You must choose at least one category";
 		}
 		if (err.length() > 0) {
 			err = "The following error(s) were found:\n" + err;
@@ -300,6 +300,6 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 	}
 
 	public final TaskList getTaskList() {
-		return ((AppScreenHost) this.app).getTaskList();
+		return this.app.getTaskList();
 	}
 }

@@ -41,7 +41,7 @@ public final class CategorySyncScreen extends ItemListCanvas implements AlertLis
 	
 	public final void goBack() {
 		canvas.setTitle(previousScreen.getTitle());
-		((ScreenDoneListener)app).setScene(this, previousScreen);
+		app.setScene(this, previousScreen);
 	}
 	
 	/**
@@ -59,10 +59,10 @@ public final class CategorySyncScreen extends ItemListCanvas implements AlertLis
 	}
 	
 	public final void setScene(ItemListCanvas current, ItemListCanvas next) {
-		((ScreenDoneListener)app).setScene(current, next);
+		app.setScene(current, next);
 	}
 	
 	public final TaskList getTaskList() {
-		return ((ScreenDoneListener)app).getTaskList();
+		return app.getTaskList();
 	}
 }

@@ -208,7 +208,7 @@ public final class EditInfoScreen extends ItemListCanvas
 	}
 	
 	public final void setScene(ItemListCanvas currentScene, ItemListCanvas scene) {
-		((ScreenContext)app).setScene(currentScene, scene);
+		app.setScene(currentScene, scene);
 	}
 	
 	/**
@@ -259,7 +259,7 @@ public final class EditInfoScreen extends ItemListCanvas
 	}
 
 	public final TaskList getTaskList() {
-		return ((ScreenContext)app).getTaskList();
+		return app.getTaskList();
 	}
 
 	/**

@@ -85,7 +85,7 @@ public final class LoginForm extends ItemListCanvas implements
    */
   public final void goBack() {
     canvas.setTitle(parent.getTitle());
-    ((Refreshable3) app).setScene(this, parent);
+    app.setScene(this, parent);
   }
 
   public final void openSelected() {
@@ -110,9 +110,9 @@ public final class LoginForm extends ItemListCanvas implements
 
         // Credentials are set before the thread starts. The progress form keeps the thread and is
         // shown before it starts, so the check's alert comes after it.
-        Runnable worker = new CategorySyncTask(this, progress,
+        CategorySyncTask worker = new CategorySyncTask(this, progress,
             display, canvas);
-        ((CategorySyncTask) worker).setCredentials(username,
+        worker.setCredentials(username,
             password);
         Thread thread = new Thread(worker);
 
@@ -130,7 +130,7 @@ public final class LoginForm extends ItemListCanvas implements
         display.setCurrent(alert.getAlert());
       }
     } else if (selectedIndex == 3) {
-      ((Refreshable3) app).setScene(this, parent);
+      app.setScene(this, parent);
     }
   }
 
@@ -200,7 +200,7 @@ public final class LoginForm extends ItemListCanvas implements
       display.setCurrent(canvas);
     } else if (id == ALERT_CANCEL) {
       display.setCurrent(canvas);
-      ((Refreshable3) app).setScene(this, parent);
+      app.setScene(this, parent);
     } else if (id == ALERT_USERNAME_ERROR) {
       display.setCurrent(getUsernameField());
     }

@@ -166,13 +166,13 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
     private void openSyncSettings()
     {
         canvas.setTitle(getSyncSettingsScreen().getTitle());
-        ((ScreenHost2) app).setScene(this, getSyncSettingsScreen());
+        app.setScene(this, getSyncSettingsScreen());
     }    
     
     private void openHelp()
     {
         canvas.setTitle(((ScreenHost2) app).getHelpMenu().getTitle());
-        ((ScreenHost2) app).setScene(this, ((ScreenHost2) app).getHelpMenu());
+        app.setScene(this, ((ScreenHost2) app).getHelpMenu());
     }
     
     /**
@@ -327,7 +327,7 @@ public final class MainMenuForm extends ItemListCanvas implements AlertListener,
     
     public final void setScene(ItemListCanvas fromScene, ItemListCanvas toScene)
     {
-        ((ScreenHost2) app).setScene(fromScene, toScene);
+        app.setScene(fromScene, toScene);
     }
     
     public final ItemListCanvas asScreen()

@@ -64,7 +64,7 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
 
     public void goBack() {
         canvas.setTitle(parentScreen.getTitle());
-        ((NavigationListener)app).setScene(this, parentScreen);
+        app.setScene(this, parentScreen);
     }
 
     public void openSelected() {
@@ -117,7 +117,7 @@ public final class StartupSyncScreen extends ItemListCanvas implements AlertList
                 }
             }
         } else if (this.selectedIndex == 1) {
-            ((NavigationListener)app).setScene(this, this.parentScreen);
+            app.setScene(this, this.parentScreen);
         }
     }
     

@@ -124,18 +124,14 @@ public final class SyncSettingsScreen extends ItemListCanvas implements AppConte
         return title;
     }
     
-    /**
-     * app must implement NavigationListener or this cast fails at run time. getTaskList depends on
-     * the same cast.
-     */
     public void setScene(ItemListCanvas parent, ItemListCanvas child) {
         // delegate to the navigation listener
-        ((NavigationListener)app).setScene(parent, child);
+        app.setScene(parent, child);
     }
 
     public TaskList getTaskList() {
         // delegate to the navigation listener
-        return ((NavigationListener)app).getTaskList();
+        return app.getTaskList();
     }
 
 	public Display getDisplay() {

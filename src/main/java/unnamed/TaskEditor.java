@@ -143,7 +143,7 @@ public final class TaskEditor extends ItemListCanvas implements
 					clearDraft();
 					selectFirst();
 					
-		    		((TaskScreen)app).setScene(this, null);
+		    		app.setScene(this, null);
 	    		}
 	    		else {
 	    			ResultAlert alert = new ResultAlert(this, saveErrorId);
@@ -241,7 +241,7 @@ public final class TaskEditor extends ItemListCanvas implements
 		return canvas;
 	}
 	public final void setScene(ItemListCanvas currentScene, ItemListCanvas newScene) {
-		((TaskScreen)app).setScene(currentScene, newScene);
+		app.setScene(currentScene, newScene);
 	}
 	
 	public final Display getDisplay() {
@@ -276,6 +276,6 @@ public final class TaskEditor extends ItemListCanvas implements
 	}
 
 	public final TaskList getTaskList() {
-		return ((TaskScreen)app).getTaskList();
+		return app.getTaskList();
 	}
 }

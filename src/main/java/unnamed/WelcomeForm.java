@@ -39,10 +39,10 @@ public final class WelcomeForm extends Form
 			int contentWidth = this.mainController.getCanvas().getWidth();
 			
 			Image logoImage = Theme.getLogoImage();
-			int fixedWidth =  (int) ((double)contentWidth);
+			int fixedWidth = contentWidth;
 			// Width matches the screen and height is about half of it, truncated: a 240-pixel
 			// width gives a height of 121.
-			int fixedHeight = (int) ((double)contentWidth * 0.5053763440860215);
+			int fixedHeight = (int) (contentWidth * 0.5053763440860215);
 			logoImage = Size.scaleImage(logoImage, fixedWidth, fixedHeight);
 			
 			this.logoItem = new ImageItem("", logoImage, ImageItem.LAYOUT_CENTER | ImageItem.LAYOUT_TOP, "Planbook Logo");

@@ -65,7 +65,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
   }
 
   private void showRegistration() {
-    ((TaskScreen2) app).setScene(this,
+    app.setScene(this,
         ((TaskScreen2) app).getRegistrationScreen());
   }
 
@@ -84,7 +84,7 @@ public final class WelcomeMenu extends ItemListCanvas implements Refreshable3 {
 
   public final void setScene(ItemListCanvas parent,
       ItemListCanvas nextScene) {
-    ((TaskScreen2) app).setScene(parent, nextScene);
+    app.setScene(parent, nextScene);
   }
 
   public final void refresh() {
