@@ -141,16 +141,16 @@ public final class AddTaskForm extends ItemListCanvas implements AlertListener, 
 	}
 
 	/**
-	 * Keeps only the year, month and day of date (Calendar fields 1, 2 and 5) at the current clock
-	 * time. The end is 3600000 ms later, so a 14:20 start gives a 15:20 end.
+	 * Keeps only the year, month and day of date at the current clock time. The end is 3600000 ms
+	 * later, so a 14:20 start gives a 15:20 end.
 	 */
 	public final void setDate(final Date date) {
 		final Calendar orig = Calendar.getInstance();
 		orig.setTime(date);
 		final Calendar c = Calendar.getInstance();
-		c.set(1, orig.get(1));
-		c.set(2, orig.get(2));
-		c.set(5, orig.get(5));
+		c.set(Calendar.YEAR, orig.get(Calendar.YEAR));
+		c.set(Calendar.MONTH, orig.get(Calendar.MONTH));
+		c.set(Calendar.DAY_OF_MONTH, orig.get(Calendar.DAY_OF_MONTH));
 		this.startDate = c.getTime();
 		this.endDate = new Date(c.getTime().getTime() + 3600000L);
 	}

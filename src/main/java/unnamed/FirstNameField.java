@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.TextField;
+
 /**
  * Title-labelled text box limited to 200. It hands itself back to the parent Navigator on back and
  * OK.
@@ -7,7 +9,7 @@ package unnamed;
 public final class FirstNameField extends TextBoxScreen {
 	
 	public FirstNameField(Navigator parent, String firstName) {
-		super(parent, "First Name", firstName, 200, 0);
+		super(parent, "First Name", firstName, 200, TextField.ANY);
 	}
 	
 	public final void onBack() {

@@ -47,18 +47,16 @@ public final class InfoListScreen extends List implements ScreenNavigator, Alert
     private static int EMPTY_WARNING = 6;
 
     public InfoListScreen(ScreenContext2 app) {
-        // Type 1 is Choice.EXCLUSIVE.
-        super(listTitle, 1);
+        super(listTitle, List.EXCLUSIVE);
         this.app = app;
-        // Type 2 is Command.BACK. The others use type 4, Command.OK, and priorities 2 to 7 fix
-        // their menu order.
-        this.backCommand = new Command("Back", 2, 1);
-        this.addCommand = new Command("Add", 4, 2);
-        this.searchCommand = new Command("Search", 4, 3);
-        this.viewCommand = new Command("View", 4, 4);
-        this.editCommand = new Command("Edit", 4, 5);
-        this.deleteCommand = new Command("Delete", 4, 6);
-        this.updateCommand = new Command("Update", 4, 7);
+        // Priorities 1 to 7 fix the menu order.
+        this.backCommand = new Command("Back", Command.BACK, 1);
+        this.addCommand = new Command("Add", Command.OK, 2);
+        this.searchCommand = new Command("Search", Command.OK, 3);
+        this.viewCommand = new Command("View", Command.OK, 4);
+        this.editCommand = new Command("Edit", Command.OK, 5);
+        this.deleteCommand = new Command("Delete", Command.OK, 6);
+        this.updateCommand = new Command("Update", Command.OK, 7);
         this.addCommand(this.backCommand);
         this.addCommand(this.addCommand);
         this.addCommand(this.searchCommand);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.TextField;
+
 /**
  * Back calls onLastNameBack without a value, and OK passes the entered text.
  */
@@ -7,7 +9,7 @@ public final class LastNameBox extends TextBoxScreen{
 	
 	public LastNameBox(TaskEventListener parent, String name)
 	{
-		super(parent, "Last Name", name, 200, 0);
+		super(parent, "Last Name", name, 200, TextField.ANY);
 	}
 	
 	public final void onBack()

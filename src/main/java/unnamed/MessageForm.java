@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 /**
  * Text box for writing a message to one Friend. Send hands the text to a MessageSender on its own
@@ -21,8 +22,7 @@ public final class MessageForm extends TextBox implements AlertListener,
   private Friend recipient = null;
 
   /**
-   * Capacity passed to the TextBox, so input is capped at 200 characters. Constraint 0 is
-   * TextField.ANY.
+   * Capacity passed to the TextBox, so input is capped at 200 characters.
    */
   private static int maxLength = 200;
 
@@ -32,11 +32,11 @@ public final class MessageForm extends TextBox implements AlertListener,
   private static int okCode = 1;
 
   public MessageForm(ScreenProvider owner) {
-    super("Friend Message Form", "", maxLength, 0);
+    super("Friend Message Form", "", maxLength, TextField.ANY);
     this.owner = owner;
 
-    backCommand = new Command("Back", 2, 1);
-    sendCommand = new Command("Send", 4, 2);
+    backCommand = new Command("Back", Command.BACK, 1);
+    sendCommand = new Command("Send", Command.OK, 2);
 
     addCommand(backCommand);
     addCommand(sendCommand);

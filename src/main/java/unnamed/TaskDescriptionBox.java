@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.TextField;
+
 /**
  * Free-text input of up to 200 characters. Back cancels and OK submits.
  */
@@ -7,7 +9,7 @@ public final class TaskDescriptionBox extends TextBoxScreen{
 	
 	public TaskDescriptionBox(TaskListener parent, String desc)
 	{
-		super(parent, "Task Description", desc, 200, 0);
+		super(parent, "Task Description", desc, 200, TextField.ANY);
 	}
 	
 	public final void onBack()

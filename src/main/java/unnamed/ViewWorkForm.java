@@ -45,8 +45,8 @@ public final class ViewWorkForm extends Form implements
     endItem = new StringItem("End: ", "");
     categoriesItem = new StringItem("Categories: ", "");
     ownerItem = new StringItem("Owner", "");
-    backCommand = new Command("Back", 2, 1);
-    editCommand = new Command("Edit", 1, 2);
+    backCommand = new Command("Back", Command.BACK, 1);
+    editCommand = new Command("Edit", Command.SCREEN, 2);
 
     // Append the items.
     append(titleItem);
